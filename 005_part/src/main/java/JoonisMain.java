@@ -1,0 +1,7 @@
+public class JoonisMain {
+
+    public static void main(String[] args) {
+        Joonistamine j = new Joonistamine();
+    }
+
+}

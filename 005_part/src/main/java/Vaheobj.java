@@ -1,0 +1,6 @@
+class Vaheobj {
+
+	public Vaheobj() {}
+	String tekst=null;
+	boolean leitud=false;
+}

@@ -1,0 +1,84 @@
+import java.applet.Applet;
+import java.awt.Choice;
+import java.awt.Color;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.image.BufferedImage;
+
+public class Pildiredaktor4 extends Applet implements MouseListener {
+	
+	BufferedImage pilt = new BufferedImage(300,300,BufferedImage.TYPE_INT_RGB);
+	Graphics2D piltg = pilt.createGraphics();
+	String [] varvinimed = {"Punane", "Sinine", "Kollane"};
+	Color [] varvid = {Color.red, Color.blue, Color.yellow };
+	String [] kujundinimed = {"Tühi ovaal", "Täis ovaal", "Tühi ristkülik", "Täis ristkülik", "Joon"};
+	// hiirevajutuse koht
+	int allaX, allaY;
+	
+	Choice varvivalik = new Choice();
+	Choice kujundivalik = new Choice();
+	
+	public Pildiredaktor4(){
+		addMouseListener(this);
+		// lisa kõik värvid ja kujundid valikutesse
+		for ( int i=0; i<varvinimed.length; i++ )
+			varvivalik.addItem(varvinimed[i]);
+		for ( int i=0; i<kujundinimed.length; i++ )
+			kujundivalik.addItem(kujundinimed[i]);
+		add(varvivalik);
+		add(kujundivalik);
+	}
+	
+	public void paint(Graphics g) {
+		g.drawImage(pilt, 0 , 0 , this);
+	}
+
+	public void update(Graphics g) {
+		paint(g);
+	}
+
+	public void mousePressed(MouseEvent e) {
+		// jäta vajutuse koordinaadid meelde
+		allaX = e.getX();
+		allaY = e.getY();
+	}
+
+	public void mouseReleased(MouseEvent e){
+		piltg.setColor( varvid[ varvivalik.getSelectedIndex() ] );
+		
+		// arvuta ülemine vasak nurk, laius ja kõrgus
+		// sõltumata lohistamise suunast
+		int x1 = Math.min(allaX, e.getX());
+		int y1 = Math.min(allaY, e.getY());
+		int w  = Math.abs(allaX - e.getX());
+		int h  = Math.abs(allaY - e.getY());
+		
+		if (kujundivalik.getSelectedIndex() == 0) piltg.drawOval(x1,y1,w,h);
+		if (kujundivalik.getSelectedIndex() == 1) piltg.fillOval(x1,y1,w,h);
+		if (kujundivalik.getSelectedIndex() == 2) piltg.drawRect(x1,y1,w,h);
+		if (kujundivalik.getSelectedIndex() == 3) piltg.fillRect(x1,y1,w,h);
+		if (kujundivalik.getSelectedIndex() == 4) piltg.drawLine(allaX,allaY, e.getX(),e.getY());
+		
+		repaint();
+	}
+	
+	public void mouseClicked(MouseEvent e) {
+	}
+
+	public void mouseEntered(MouseEvent e) {
+	}
+
+	public void mouseExited(MouseEvent e) {
+	}
+	
+	public static void main(String[] args) {
+		// appleti käivitamine tavalise programmina
+		Frame f = new Frame();
+		f.add(new Pildiredaktor4());
+		f.setSize(200,200);
+		f.setVisible(true);
+	}
+}
