@@ -11,7 +11,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
-public class Hiiretuba extends Applet implements MouseListener {
+public class Hiiretuba extends Applet implements MouseListener, Runnable {
 	
 	class punkt{ //klass
 		int x;
@@ -28,6 +28,7 @@ public class Hiiretuba extends Applet implements MouseListener {
   			valja = new PrintWriter(sc.getOutputStream(), true);
   			sisse = new BufferedReader(new InputStreamReader(sc.getInputStream()));
   			addMouseListener(this);
+  			new Thread(this).start(); //teiste kasutajate ridade lugemine
 		} catch (Exception e){e.printStackTrace();};
 	}
 	

@@ -24,14 +24,14 @@ public class Kabe {
       			game = false;
        			break; //väljub siit tsüklist
       		}
-       		System.out.println("Valge käis: "+move+". Sinu kord");
+       		valja2.println("Valge käis: "+move+". Sinu kord");
            	
        		String move2 = sisse2.readLine();
        		if (move2.startsWith(".exit")) {
        		   	valja.println("Must lahkub.");
        			game = false;
        		}
-        	System.out.println("Must käis: "+move2+". Sinu kord");
+        	valja.println("Must käis: "+move2+". Sinu kord");
 		}
 	}
 }

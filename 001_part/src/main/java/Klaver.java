@@ -36,6 +36,7 @@ public class Klaver extends Applet implements KeyListener {
 	public static void main(String[] args) throws Exception {
 		Frame f= new Frame("Klaver");
 		f.add(new Klaver());
+		f.setSize(300,200);
 		f.setVisible(true);
 	};
 }

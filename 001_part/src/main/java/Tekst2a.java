@@ -74,7 +74,7 @@ public class Tekst2a extends Applet implements ActionListener {
     public static void main(String[] args) {
 
         Frame aken = new Frame("Ruudu joonistamine");
-        aken.setSize(300, 300);
+        aken.setSize(300, 850);
         aken.add(new Tekst2a());
         aken.setVisible(true);
         aken.addWindowListener(new Kinni());

@@ -60,7 +60,6 @@ public static void main (String[] args)
 public void paint (Graphics g)
    {
    if (taust==null) taust = createImage(800,600);
-   g.drawImage(taust, 0, 0, this);
    Graphics t=taust.getGraphics();
    t.setColor(new Color(200,200,255));
    t.fillRect(0,0,800,600);
@@ -167,6 +166,7 @@ public void paint (Graphics g)
        
        t.drawLine (c2-3*ka21-3*ka22,a2,c2-4*ka21-3*ka22,b2+ka21);
        t.drawLine (c2-4*ka21-3*ka22,b2+ka21,c2-4*ka21-4*ka22,a2);}
+   g.drawImage(taust, 0, 0, this);
        }
  
  public void update (Graphics g)

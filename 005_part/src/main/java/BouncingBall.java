@@ -48,7 +48,7 @@ public class BouncingBall {
 
       g.setColor(color);
       g.fillOval( (int)centerX - radius, (int)centerY - radius,
-                  4 * radius, 4 * radius );
+                  2 * radius, 2 * radius );
 
       centerX += velocityX;
       centerY += velocityY;

@@ -112,6 +112,8 @@ public class Jututuba5 {
                     } else {
                         kirjutusvoog.println("Sa sisestasid ikka vale parooli, järelikult ei ole sa õige kasutaja!");
                         sc.close();
+                        kasutajad.remove(this);
+                        return;
                     }
 
 
@@ -143,6 +145,8 @@ public class Jututuba5 {
                             passwd = passwd1;
                         } else {
                             sc.close();
+                            kasutajad.remove(this);
+                            return;
                         }
 
 

@@ -102,6 +102,8 @@ public class Jututuba6 {
 							kirjutusvoog.println("Sa sisestasid ikka vale parooli, järelikult "+
 							"ei ole sa õige kasutaja!");
 							sc.close();
+							kasutajad.remove(this);
+							return;
 						}
 				}
 				/*REG*/			
@@ -125,6 +127,8 @@ public class Jututuba6 {
 							}
 							else {
 								sc.close();
+								kasutajad.remove(this);
+								return;
 							}
 						}
 						PrintWriter pw = new PrintWriter(new FileWriter("kasutajad.txt", true));

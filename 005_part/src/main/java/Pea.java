@@ -8,6 +8,11 @@ public class Pea {
     static Hd hdHelper = new Hd();
     static Kontroll     controller = new Kontroll();
 
+    // otsitavad sõnad käsurealt, algaadressid failist aadressid.txt
+    public static void main(String[] args) throws Exception {
+        laks(args);
+    }
+
     public static void kirjuta_t(Tulemus tulemus,
                                  String[] aadressid) throws Exception {
         try {

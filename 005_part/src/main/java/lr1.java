@@ -30,8 +30,8 @@ public class lr1 extends Applet implements MouseListener
 	{
 		Graphics g = getGraphics( );
 		
-        	g.setColor(new Color(event.getX()+event.getY( ), event.getX( ),
-            	event.getY( ) ) );
+        	g.setColor(new Color((event.getX()+event.getY( ))%256, event.getX( )%256,
+            	event.getY( )%256 ) );
 		
 		String s = c.getSelectedItem();
 		if (s.equals("Slow"))

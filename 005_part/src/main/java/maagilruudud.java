@@ -48,12 +48,12 @@ public class maagilruudud extends Applet implements ActionListener
 			}
 		ruudud[i][3].setText(""+summa[i]);
 		}
+		ruudud[3][3].setText("Õige!");
 		for (int i=0; i<3; i++)
 		{
 			for (int j=0; j<3; j++)
 			{
-				if (summa2[j]==summa[i]) ruudud[3][3].setText("Õige!");
-				else ruudud[3][3].setText("Vale!");
+				if (summa2[j]!=summa[i]) ruudud[3][3].setText("Vale!");
 
 			}
 		}

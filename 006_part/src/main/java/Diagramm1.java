@@ -36,6 +36,7 @@ public class Diagramm1 extends Frame
 		  
 		    try{
 			  BufferedReader reader =  new BufferedReader( new FileReader("synniaastad.txt") );
+			  ak09=ak19=ak29=ak39=ak49=ak59=ak69=ak79=ak89=ak99=ak109=0;
 	  
 	        String rida = reader.readLine();
 	    		    while (rida!=null){

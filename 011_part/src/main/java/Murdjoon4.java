@@ -27,7 +27,7 @@ public class Murdjoon4 extends Applet {
 								+ (int) ((Math.random() - 0.5) * 0.4 * distance),
 						(alguspunkt.y + lopppunkt.y) / 2
 								+ (int) ((Math.random() - 0.5) * 0.4 * distance));
-				punktid.add(punktid.indexOf(lopppunkt), vahePunkt);
+				punktid.add(i + 1, vahePunkt);
 				if (alguspunkt.distance(vahePunkt) <= pikimaJoonePikkus) {
 					i++;
 				}

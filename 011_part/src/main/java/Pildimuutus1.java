@@ -30,7 +30,7 @@ public class Pildimuutus1 extends Frame {
 			pilt2=Toolkit.getDefaultToolkit().
 				createImage(new MemoryImageSource(laius,korgus,pikslid,0,laius));
 
-			setSize(300, 200);
+			setSize(800, 300);
 			setLocation(200,100);
 			setVisible(true);
 		} catch (Exception ex) {}

@@ -37,7 +37,7 @@ public class Pildimuutus2 extends Frame {
 			pilt2=Toolkit.getDefaultToolkit().
 				createImage(new MemoryImageSource(laius,korgus,pikslid,0,laius));
 
-			setSize(800, 200);
+			setSize(800, 350);
 			setLocation(200,100);
 			setVisible(true);
 		} catch (Exception ex) {}

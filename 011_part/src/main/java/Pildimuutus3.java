@@ -26,7 +26,7 @@ public class Pildimuutus3 extends Frame implements MouseListener {
 			
 			muudaPilt();
 			
-			setSize(800, 200);
+			setSize(800, 350);
 			setLocation(200,100);
 			setVisible(true);
 			addMouseListener(this);

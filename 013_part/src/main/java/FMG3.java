@@ -36,7 +36,7 @@ public class FMG3 {
     }catch(Exception e){}
   }
 
-  static void main(String[] args) {
+  public static void main(String[] args) {
 	final JMenuBar bar = new JMenuBar();
 	final JMenu file = new JMenu("File");
 	file.add(new JMenuItem("(Empty)"));

@@ -1,0 +1,44 @@
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Frame;
+import java.io.DataInputStream;
+import java.io.File;
+import javax.sound.sampled.AudioSystem;
+import org.junit.Test;
+
+public class HeliredaktorTest {
+	@Test
+	public void laebVaigistabJaSalvestab() throws Exception {
+		Heliredaktor.main(null);
+		Heliredaktor h = (Heliredaktor) Aken.leia("").getComponent(0);
+		File uus = File.createTempFile("salvestis", ".wav");
+		uus.deleteOnExit();
+		h.tfSalvesta.setText(uus.getPath());
+		Aken.vajuta(h, "Lae fail");
+		int w = h.ala.getWidth();
+		Aken.lohista(h.ala, w / 4, 10, w / 2, 10);
+		assertTrue("selection shows", Aken.loe(Aken.pilt(h.ala), Color.orange) > w / 5 * h.ala.getHeight());
+		Aken.vajuta(h, "Vaikseks");
+		Aken.vajuta(h, "Salvesta fail");
+		byte[] b = new byte[16000]; // 1 s, 8000 Hz, 16 bit
+		new DataInputStream(AudioSystem.getAudioInputStream(uus)).readFully(b);
+		int vaikseid = 0, valjas = 0;
+		for (int i = 0; i < b.length; i++)
+			if (b[i] == 0 && i >= 4200 && i < 7800) vaikseid++;
+			else if (b[i] != 0 && (i < 3800 || i > 8200)) valjas++;
+		assertEquals("the selected quarter is silent", 3600, vaikseid);
+		assertTrue("the rest keeps its tone", valjas > 11000);
+	}
+
+	@Test
+	public void margistusalaValibTagurpidiLohistatuna() {
+		Margistusala1.main(null);
+		Frame f = Aken.leia("");
+		Margistusala1 m = (Margistusala1) f.getComponent(0);
+		Aken.lohista(m, m.getWidth() * 3 / 5, 5, m.getWidth() / 5, 5);
+		assertEquals(10000, m.algKaader(), 200);
+		assertEquals(30000, m.loppKaader(), 200);
+		assertTrue(Aken.loe(Aken.pilt(m), Color.orange) > m.getWidth() / 3 * m.getHeight());
+	}
+}
