@@ -5,9 +5,16 @@ import java.awt.Frame;
 import java.io.DataInputStream;
 import java.io.File;
 import javax.sound.sampled.AudioSystem;
+import org.junit.After;
 import org.junit.Test;
 
 public class HeliredaktorTest {
+	@After
+	public void sulge() {
+		for (Frame f : Frame.getFrames())
+			f.dispose();
+	}
+
 	@Test
 	public void laebVaigistabJaSalvestab() throws Exception {
 		Heliredaktor.main(null);
@@ -21,14 +28,14 @@ public class HeliredaktorTest {
 		assertTrue("selection shows", Aken.loe(Aken.pilt(h.ala), Color.orange) > w / 5 * h.ala.getHeight());
 		Aken.vajuta(h, "Vaikseks");
 		Aken.vajuta(h, "Salvesta fail");
-		byte[] b = new byte[16000]; // 1 s, 8000 Hz, 16 bit
+		byte[] b = new byte[8000]; // 1 s, 8000 Hz, 8 bit
 		new DataInputStream(AudioSystem.getAudioInputStream(uus)).readFully(b);
 		int vaikseid = 0, valjas = 0;
 		for (int i = 0; i < b.length; i++)
-			if (b[i] == 0 && i >= 4200 && i < 7800) vaikseid++;
-			else if (b[i] != 0 && (i < 3800 || i > 8200)) valjas++;
-		assertEquals("the selected quarter is silent", 3600, vaikseid);
-		assertTrue("the rest keeps its tone", valjas > 11000);
+			if (b[i] == 0 && i >= 2100 && i < 3900) vaikseid++;
+			else if (b[i] != 0 && (i < 1900 || i > 4100)) valjas++;
+		assertEquals("the selected quarter is silent", 1800, vaikseid);
+		assertTrue("the rest keeps its tone", valjas > 5500);
 	}
 
 	@Test

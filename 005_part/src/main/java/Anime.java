@@ -54,6 +54,6 @@ public class Anime extends Applet implements ActionListener
   aken.add(new Anime());
   aken.setSize(800,600);
   aken.setVisible(true);
-  aken.addWindowListener(new AnimeClosure());
+  aken.addWindowListener(new WHandler());
  }
 }

@@ -182,6 +182,6 @@ public class FreeZip extends JApplet implements ActionListener
     s.setBackground(Color.lightGray);
     s.setVisible(true);
     s.setResizable(false);
-    s.addWindowListener(new ara3());
+    s.addWindowListener(new WHandler());
   }
 }

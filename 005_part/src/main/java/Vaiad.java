@@ -86,6 +86,6 @@ public class Vaiad extends Applet implements ActionListener {
 		f.add(new Vaiad());
 		f.setSize(400, 400);
 		f.setVisible(true);
-		f.addWindowListener(new ara());
+		f.addWindowListener(new WHandler());
 	}
 }

@@ -17,22 +17,27 @@ public class JServerTest {
 	@Test(timeout = 20000)
 	public void kaksKlientiVestlevad() throws Exception {
 		new Thread(() -> { try { JServer.main(null); } catch (Exception e) {} }).start();
+		vestlus("Kirjuta oma nimi", ".p", "Jaan ütleb Sulle:  salajane");
+	}
+
+	// kaks klienti jututoas 3001: avalik ja privaatne sõnum, vale nimega privaatsõnum (JutuServerTest samuti)
+	static void vestlus(String nimeKusimus, String privaat, String privaatne) throws Exception {
 		Socket a = null;
 		while (a == null)
 			try { a = new Socket("localhost", 3001); } catch (java.net.ConnectException e) { Thread.sleep(100); }
 		Socket b = new Socket("localhost", 3001);
 		BufferedReader ai = new BufferedReader(new InputStreamReader(a.getInputStream(), "UTF-8")), bi = new BufferedReader(new InputStreamReader(b.getInputStream(), "UTF-8"));
 		PrintWriter ao = new PrintWriter(a.getOutputStream(), true), bo = new PrintWriter(b.getOutputStream(), true);
-		oota(ai, "Kirjuta oma nimi");
-		oota(bi, "Kirjuta oma nimi");
+		oota(ai, nimeKusimus);
+		oota(bi, nimeKusimus);
 		ao.println("Mari");
 		bo.println("Jaan");
 		Aken.oota(300);
 		ao.println("tere Jaan");
 		assertEquals("Mari: tere Jaan", oota(bi, "Mari"));
-		bo.println(".p mari salajane");
-		assertEquals("Jaan ütleb Sulle:  salajane", oota(ai, "Jaan"));
-		bo.println(".p Peeter kes");
+		bo.println(privaat + " mari salajane");
+		assertEquals(privaatne, oota(ai, "Jaan"));
+		bo.println(privaat + " Peeter kes");
 		assertEquals("Sellise nimega isikut jutukas pole...", oota(bi, "Sellise"));
 	}
 }

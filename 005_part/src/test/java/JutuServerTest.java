@@ -1,38 +1,9 @@
-import static org.junit.Assert.*;
-
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.io.PrintWriter;
-import java.net.Socket;
 import org.junit.Test;
 
 public class JutuServerTest {
-	// loeb, kuni tuleb rida, mis algab nii
-	static String oota(BufferedReader in, String algus) throws Exception {
-		for (String s = in.readLine(); s != null; s = in.readLine())
-			if (s.startsWith(algus)) return s;
-		return null;
-	}
-
 	@Test(timeout = 20000)
 	public void kaksKlientiVestlevad() throws Exception {
 		new Thread(() -> { try { JutuServer.main(null); } catch (Exception e) {} }).start();
-		Socket a = null;
-		while (a == null)
-			try { a = new Socket("localhost", 3001); } catch (java.net.ConnectException e) { Thread.sleep(100); }
-		Socket b = new Socket("localhost", 3001);
-		BufferedReader ai = new BufferedReader(new InputStreamReader(a.getInputStream(), "UTF-8")), bi = new BufferedReader(new InputStreamReader(b.getInputStream(), "UTF-8"));
-		PrintWriter ao = new PrintWriter(a.getOutputStream(), true), bo = new PrintWriter(b.getOutputStream(), true);
-		oota(ai, "Kirjuta palun oma nimi");
-		oota(bi, "Kirjuta palun oma nimi");
-		ao.println("Mari");
-		bo.println("Jaan");
-		Aken.oota(300);
-		ao.println("tere Jaan");
-		assertEquals("Mari: tere Jaan", oota(bi, "Mari"));
-		bo.println(".prv mari salajane");
-		assertEquals("Jaan ütleb sulle:  salajane", oota(ai, "Jaan"));
-		bo.println(".prv Peeter kes");
-		assertEquals("Sellise nimega isikut jutukas pole...", oota(bi, "Sellise"));
+		JServerTest.vestlus("Kirjuta palun oma nimi", ".prv", "Jaan ütleb sulle:  salajane");
 	}
 }

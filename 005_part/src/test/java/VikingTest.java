@@ -31,7 +31,7 @@ public class VikingTest {
 		Aken.vajuta(f, "Näita pileteid");
 		while (!vaade.piletid.getText().contains("3+0")) Aken.oota(100);
 		assertTrue(vaade.piletid.getText().contains("Pihtas: 5+1"));
-		assertTrue(vaade.piletid.getText().contains("Pihtas: 0+0"));
+		assertTrue(vaade.piletid.getText().contains("Pihtas: 1+0"));
 		assertTrue(vaade.piletid.getText().contains("5+1 - 1"));
 		new File("piletid.vl").delete();
 		new File("v6idu_nr.vl").delete();

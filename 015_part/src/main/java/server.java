@@ -383,7 +383,7 @@ public class server {
 				StringTokenizer st = new StringTokenizer(rida, " ");
 				st.nextToken();
 				String kasutaja = st.nextToken();
-				if(ban_nimekiri().indexOf(kasutaja) >= 1) {
+				if(ban_nimekiri().indexOf(kasutaja) < 1) {
 				}
 				else{
 					if (oigused.equals("a")) {

@@ -1,0 +1,8 @@
+// kaugus sorteerimata järjekorras (Lahim)
+class endinejrkr {
+    int j;
+
+    public endinejrkr(int j) {
+        this.j = j;
+    }
+}
