@@ -57,6 +57,65 @@ public class JoonisedTest {
 		assertEquals(0, loe(lb, Color.yellow));
 	}
 
+	@Test
+	public void mangulauad() throws Exception {
+		Pild pi = (Pild) rakend(new Pild(), 300, 300);
+		assertTrue(loe(pi, Color.orange) > 10000);   // Toons.bmp
+		Aken.hiir(pi, java.awt.event.MouseEvent.MOUSE_PRESSED, 50, 50);
+		assertTrue(loe(pi, new Color(128, 0, 128)) > 10000);   // Toons2.bmp while pressed
+		Nu nu = (Nu) rakend(new Nu(), 300, 300);
+		Aken.klikk(nu, 150, 150);   // my cross in the middle, the applet's nought somewhere
+		assertTrue(loe(nu, Color.red) > 300 && loe(nu, Color.blue) > 300);
+		xo2 xo = (xo2) rakend(new xo2(), 122, 122);
+		for (int[] k : new int[][] {{20, 20}, {100, 100}, {100, 60}})
+			Aken.klikk(xo, k[0], k[1]);   // the noughts get a diagonal: drawn on red
+		assertTrue(loe(xo, Color.red) > 1500);
+		nim n = (nim) rakend(new nim(), 350, 250);
+		Aken.vajuta(n, "Start");
+		int palle = loe(n, Color.blue);
+		Aken.vajuta(n, "Next move");   // the computer takes some
+		assertTrue(palle > 3000 && loe(n, Color.blue) < palle);
+		rist.main(null);
+		Frame f = null;
+		for (Frame r : Frame.getFrames())
+			if (r instanceof rist) f = r;
+		Aken.oota(500);
+		Aken.hiir(f, java.awt.event.MouseEvent.MOUSE_PRESSED, 100, 100);
+		assertTrue(loe(f, Color.black) >= 40);
+	}
+
+	@Test
+	public void raamidJaSammud() throws Exception {
+		Linnud li = new Linnud();
+		Aken.oota(500);
+		li.tf.setText("5"); Aken.vajuta(li, " OK ");
+		assertTrue(loe(li, Color.black) > 200);
+		Linnud1 l1 = new Linnud1();
+		Aken.oota(500);
+		int parv = loe(l1, Color.black);
+		l1.tf.setText("3"); Aken.vajuta(l1, " OK ");
+		assertTrue(parv > 500 && loe(l1, Color.black) < parv);
+		M m = (M) rakend(new M(), 300, 250);
+		BufferedImage enne = Aken.pilt(m);
+		m.tf_a.setText("30"); sisesta(m.tf_b, "10");   // the heavier left pan goes down
+		BufferedImage parast = Aken.pilt(m);
+		assertTrue(Aken.loe(enne.getSubimage(68, 78, 5, 5), Color.black) > 0 && Aken.loe(parast.getSubimage(68, 78, 5, 5), Color.black) == 0);
+		assertTrue(Aken.loe(parast.getSubimage(68, 92, 5, 5), Color.black) > 0);
+		lahutamine la = (lahutamine) rakend(new lahutamine(), 450, 250);
+		la.text1.setText("3"); la.text2.setText("7"); Aken.vajuta(la, "  OK  ");
+		assertTrue(loe(la, Color.blue) > 3000);
+		Valgusfoor v = (Valgusfoor) rakend(new Valgusfoor(), 250, 250);
+		new Thread(() -> Aken.vajuta(v, "foori tule vahetamine")).start();
+		boolean punane = false, kollane = false, roheline = false;
+		for (int i = 0; i < 10; i++) {
+			BufferedImage b = Aken.pilt(v);
+			punane |= Aken.loe(b, Color.red) > 400; kollane |= Aken.loe(b, Color.yellow) > 400; roheline |= Aken.loe(b, Color.green) > 400;
+		}
+		assertTrue(punane && kollane && roheline);
+		Uss1 u = (Uss1) rakend(new Uss1(), 500, 400);
+		assertTrue(loe(u, Color.black) > 1000 && loe(u, Color.green) > 1000);
+	}
+
 	static Component rakend(java.applet.Applet a, int laius, int korgus) throws Exception {
 		Aken.rakend(a, laius, korgus);
 		return a;

@@ -50,6 +50,10 @@ public class HeliJupp extends JPanel implements MouseListener,
         return heliPikkus;
     }
 
+    public AudioFormat getFormaat() {
+        return formaat;
+    }
+
     public void paint(Graphics g) {
         super.paint(g);
         g.drawString(jupiNimi, 5, (getHeight() + g.getFont().getSize()) / 2);

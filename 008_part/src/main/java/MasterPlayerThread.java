@@ -9,8 +9,12 @@ public class MasterPlayerThread extends Thread {
 
     public void run() {
         jookseb = true;
-        int sleep = (int)(Float.parseFloat(editor.getWidth() + "")
-                / Float.parseFloat(editor.getMaxPikkus() + "")*100);
+        float aeg = 0; // pikima jupi mängimise aeg millisekundites
+        for (int j = 0; j < editor.getHeliJupid().size(); j++) {
+            HeliJupp jupp = (HeliJupp) editor.getHeliJupid().get(j);
+            aeg = Math.max(aeg, jupp.getHeliPikkus() * 1000 / jupp.getFormaat().getFrameRate());
+        }
+        int sleep = Math.round(aeg / editor.getWidth());
         
         System.out.println(sleep);
 
