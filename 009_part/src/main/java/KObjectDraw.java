@@ -367,6 +367,16 @@ public class KObjectDraw extends JPanel implements MouseListener, ActionListener
                 ObjectInputStream ois = new ObjectInputStream(fis);
 
                 shapes = (Vector) ois.readObject();
+                area.width = 0;
+                area.height = 0;
+                for (int i = 0; i < shapes.size(); i++) {
+                    Rectangle r = ((DrawingObject) shapes.get(i)).shape.getBounds();
+                    area.width = Math.max(area.width, r.x + r.width + 2);
+                    area.height = Math.max(area.height, r.y + r.height + 2);
+                }
+                drawingPane.setPreferredSize(area);
+                drawingPane.revalidate();
+                drawingPane.repaint();
 
                 ois.close();
 

@@ -147,11 +147,11 @@ public void paint(Graphics g)
 	{
   piltg.setColor(varvid[valik.getSelectedIndex()]);
 
-  int x = Math.min(allaX, px(e.getX())); // ala vasak ülanurk
+  int x = Math.min(allaX, e.getX()); // ala vasak ülanurk
 
-  int y = Math.min(allaY, py(e.getY()));
-  int w = Math.abs(allaX-px(e.getX()));
-  int h = Math.abs(allaY-py(e.getY()));
+  int y = Math.min(allaY, e.getY());
+  int w = Math.abs(allaX-e.getX());
+  int h = Math.abs(allaY-e.getY());
 
   if(valik2.getSelectedIndex()==0) piltg.drawRect(x, y, w, h);
   if(valik2.getSelectedIndex()==1) piltg.fillRect(x, y, w, h);

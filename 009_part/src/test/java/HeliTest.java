@@ -1,0 +1,83 @@
+import static org.junit.Assert.*;
+
+import java.awt.*;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import javax.sound.midi.*;
+import javax.sound.sampled.AudioSystem;
+import javax.swing.*;
+import javax.swing.tree.*;
+import org.junit.Test;
+
+public class HeliTest {
+	@Test
+	public void digitalLaebLoikabJaSalvestab() throws Exception {
+		Digital.main(null);
+		Digital d = (Digital) JoonistusTest.osa(Digital.class);
+		Aken.vajuta(d, "Lae fail"); // esimene.wav, 8000 frames
+		assertEquals(8000, d.andmed.length);
+		Aken.lohista(d.ala, 0, 5, d.ala.getWidth() / 2, 5);
+		Aken.vajuta(d, "Kopeeri");
+		Aken.vajuta(d, "Kleebi"); // over the marked half: as long as before, the mark cleared
+		Aken.vajuta(d, "Kleebi"); // at the start
+		assertEquals(8000 + d.puhver.length, d.andmed.length);
+		assertEquals(4000, d.puhver.length, 100);
+		Aken.vajuta(d, "Salvesta fail");
+		assertEquals(d.andmed.length, AudioSystem.getAudioFileFormat(new File("salvestis.wav")).getFrameLength());
+		assertTrue(new File("salvestis.wav").delete());
+		Aken.hiir(d.ala, MouseEvent.MOUSE_MOVED, 30, 40); // the two tones of the theremin
+		assertEquals(40, d.korgus);
+		assertEquals(30, d.korgus2);
+	}
+
+	@Test(timeout = 30000)
+	public void kMidiAvabMuudabSalvestabJaMangib() throws Exception {
+		KMidi.main(null);
+		KMidi k = (KMidi) ((JFrame) Aken.leia("KMidi")).getContentPane();
+		k.fc = JoonistusTest.valib("gamma.mid");
+		EventQueue.invokeAndWait(k.mnLoad::doClick);
+		DefaultMutableTreeNode lugu = (DefaultMutableTreeNode) k.rootNode.getChildAt(0);
+		EventQueue.invokeAndWait(() -> k.tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) lugu.getChildAt(1)).getPath())));
+		assertEquals(60, k.table.getValueAt(0, 3));
+		EventQueue.invokeAndWait(() -> k.table.setValueAt(72L, 0, 3)); // C4 -> C5
+		Aken.vajuta(k, "Kopeeri");
+		Aken.vajuta(k, "Kleebi"); // a third track
+		EventQueue.invokeAndWait(() -> k.tree.setSelectionPath(new TreePath(lugu.getPath())));
+		k.fc = JoonistusTest.valib("target/uus.mid");
+		EventQueue.invokeAndWait(k.mnSave::doClick);
+		Sequence s = MidiSystem.getSequence(new File("target/uus.mid"));
+		assertEquals(3, s.getTracks().length);
+		assertEquals(72, ((ShortMessage) s.getTracks()[1].get(0).getMessage()).getData1());
+		Aken.vajuta(k, "Play");
+		assertTrue(k.sekventser.isRunning());
+		while (k.sekventser.isRunning()) // five notes at 120 bpm
+			Aken.oota(100);
+	}
+
+	static long kestus(Container c, String nupp) {
+		long t = System.currentTimeMillis();
+		Aken.vajuta(c, nupp);
+		return System.currentTimeMillis() - t;
+	}
+
+	@Test
+	public void noodikordajadMangivadNiiMituKordaKuiValitud() throws Exception {
+		Midimangija.main(null);
+		Midimangija m = (Midimangija) JoonistusTest.osa(Midimangija.class);
+		m.repeat1.setValue(3);
+		m.tempo1.setValue(500);
+		Aken.saada(m.tempo1, new AdjustmentEvent(m.tempo1, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, 500));
+		assertTrue(kestus(m, "M\u00e4ngi ette") >= 3 * 500);
+		noot.main(null);
+		noot n = (noot) JoonistusTest.osa(noot.class);
+		n.sbkordus.setValue(2);
+		n.sbtempo.setValue(700);
+		Aken.saada(n.sbtempo, new AdjustmentEvent(n.sbtempo, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, 700));
+		assertTrue(kestus(n, "Kuula") >= 2 * 700);
+		rytmiautomaat1.main(null);
+		rytmiautomaat1 r = (rytmiautomaat1) ((JFrame) Aken.leia("Rütmiautomaat")).getContentPane().getComponent(0);
+		EventQueue.invokeAndWait(() -> { r.sbKordi.setValue(2); r.sbTempo.setValue(700); r.sbKorgus.setValue(60); r.sbValjus.setValue(90); });
+		assertTrue(kestus(r, "M\u00e4ngi") >= 2 * 700);
+	}
+}
