@@ -19,10 +19,15 @@ public class AnimatsioonidTest {
 	boolean liigub(Applet a, Color taust, int taustaPiksleid) throws Exception {
 		Aken.rakend(a, 400, 400);
 		BufferedImage enne = Aken.pilt(a);
-		Aken.oota(700);
-		BufferedImage parast = Aken.pilt(a);
-		assertTrue(a.getClass().getName() + " background", Aken.loe(parast, taust) >= taustaPiksleid);
-		return erinevaid(enne, parast) > 20;
+		boolean liigub = false, taustOn = Aken.loe(enne, taust) >= taustaPiksleid;
+		for (int i = 0; i < 8 && !(liigub && taustOn); i++) { // drawn, erased and turning: look a few times
+			Aken.oota(300);
+			BufferedImage parast = Aken.pilt(a);
+			liigub |= erinevaid(enne, parast) > 20;
+			taustOn |= Aken.loe(parast, taust) >= taustaPiksleid;
+		}
+		assertTrue(a.getClass().getName() + " background", taustOn);
+		return liigub;
 	}
 
 	@Test
