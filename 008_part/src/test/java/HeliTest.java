@@ -38,7 +38,8 @@ public class HeliTest {
 		assertEquals(1, mangivaid());
 		int x = mangijaJoon(e);
 		assertTrue("playhead at " + x, x > 0 && x < 150);
-		Aken.oota(1000);
+		for (int i = 0; i < 30 && mangivaid() < 4; i++) // the playhead reaches 150 in about 0.6 s, later on a busy machine
+			Aken.oota(100);
 		assertEquals(4, mangivaid());
 		assertTrue(mangijaJoon(e) > 150);
 	}
