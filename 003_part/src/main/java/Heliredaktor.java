@@ -35,6 +35,7 @@ TextField tfSalvesta = new TextField("salvestis.wav", 20);
 
 public Heliredaktor() {
  setBackground(Color.black);
+ setForeground(Color.white);
  Panel pReziimid = new Panel();
  pReziimid.add(tyhjenda);
  pReziimid.add(kopeeri);

@@ -22,6 +22,7 @@ public class HeliredaktorTest {
 		File uus = File.createTempFile("salvestis", ".wav");
 		uus.deleteOnExit();
 		h.tfSalvesta.setText(uus.getPath());
+		assertTrue("the button labels show on black", Aken.loe(Aken.pilt(h.play), Color.white) > 20);
 		Aken.vajuta(h, "Lae fail");
 		int w = h.ala.getWidth();
 		Aken.lohista(h.ala, w / 4, 10, w / 2, 10);

@@ -131,6 +131,7 @@ public class FreeZip extends JApplet implements ActionListener
           ze = zin.getNextEntry(); // jargmist rida
         }
     } catch(Exception e){}
+    repaint();                     // tabel ekraanil näitab uusi andmeid
     nupp2.setEnabled(true);        //nupp lahti pakkumine aktivsks muutumine
 }
 

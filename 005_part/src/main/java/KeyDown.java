@@ -29,12 +29,12 @@ public class KeyDown extends Applet implements KeyListener {
 
   public void paint(Graphics g) {
     if (keyIsDown) {
+      g.setColor(Color.black);
+      g.fillOval(x,y,100,100);
       g.setColor(Color.red);
       g.setFont(new Font("Times New Roman", Font.BOLD, 48));
       g.drawString(keyChar, x + 40, y + 60);
       System.out.println( keyChar );
-      g.setColor(Color.black);
-      g.fillOval(x,y,100,100);
     }
     else {
       g.setColor(Color.lightGray);

@@ -173,6 +173,8 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 		if (lill2 == null) {
 			lill2 = laePilt("smily2.gif");
 		}
+		korgus = louend.getSize().height;
+		laius = louend.getSize().width;
 		if (pilt == null) {
 			pilt = createImage(laius, korgus);
 			piltg = pilt.getGraphics();
@@ -185,8 +187,6 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 			linnutaust = laeKlipp("linnutaust.au");
 			linnutaust.loop();
 		}
-		korgus = louend.getSize().height;
-		laius = louend.getSize().width;
 		louend.requestFocus();
 	}
 
@@ -306,7 +306,7 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 	}
 
 	public void start() {
-		veel = true;
+		veel = louend.isShowing(); // mäng algab "Mängi" nupust
 		Thread kytke = new Thread(this);
 		kytke.start();
 		if (linnutaust != null) {
@@ -326,7 +326,9 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 
 	public void stop() {
 		veel = false;
-		linnutaust.stop();
+		if (linnutaust != null) { // enne "Mängi" pole heli veel laetud
+			linnutaust.stop();
+		}
 		remove(louend);
 		add(resultPanel, "Center");
 		validate();

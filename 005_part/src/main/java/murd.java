@@ -66,8 +66,8 @@ public class murd extends Applet implements ActionListener {
 		vastus2 = denominator1*denominator2;
 		// reduce the sum by common divisors
 		z8 = 2;
-		while(z8 < vastus1 & z8 < vastus2){
-			if((vastus1 % z8 == 0) & (vastus2 % z8 == 0)){
+		while(z8 <= vastus1 & z8 <= vastus2){
+			while((vastus1 % z8 == 0) & (vastus2 % z8 == 0)){
 				vastus1 = vastus1/z8;
 				vastus2 = vastus2/z8;
 			}

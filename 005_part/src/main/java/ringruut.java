@@ -30,6 +30,7 @@ public class ringruut extends Applet{
 	}
 	
 	public void paint(Graphics g){
+		g.setColor(Color.white);
 		joonista(g, 0, 1);
 	}
 	

@@ -35,6 +35,10 @@ public class ArvutusrakendidTest {
 		murd m = new murd(); Aken.rakend(m, 300, 200);
 		m.tekst1.setText("1"); m.tekst2.setText("2"); m.tekst3.setText("1"); sisesta(m.tekst4, "4");
 		assertEquals("3/4", m.vastus1 + "/" + m.vastus2);
+		m.tekst2.setText("4"); sisesta(m.tekst4, "4");   // 8/16: by 2 three times
+		assertEquals("1/2", m.vastus1 + "/" + m.vastus2);
+		m.tekst2.setText("6"); sisesta(m.tekst4, "6");   // 12/36: by 3 down to 1
+		assertEquals("1/3", m.vastus1 + "/" + m.vastus2);
 	}
 
 	@Test

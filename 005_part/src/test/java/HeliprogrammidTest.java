@@ -49,14 +49,27 @@ public class HeliprogrammidTest {
 	}
 
 	@Test
+	public void pildikeSulgubEnneMangu() throws Exception {
+		java.awt.Frame f = Aken.rakend(new Pildike6(), 320, 480);
+		Aken.saada(f, new java.awt.event.WindowEvent(f, java.awt.event.WindowEvent.WINDOW_CLOSING));
+		assertFalse(f.isDisplayable());
+	}
+
+	@Test
 	public void pildikeMangJaTulemus() throws Exception {
 		File tulemused = new File("Tulemused.txt");
 		boolean oli = tulemused.exists();
 		Pildike6 p = new Pildike6();
-		Aken.rakend(p, 320, 480);
+		Aken.rakend(p, 320, 480);   // the host has started it; "Mängi" comes a while later
+		Aken.oota(1500);
 		Aken.vajuta(p, "Mängi");
 		Aken.oota(1000);
 		assertTrue(Aken.loe(Aken.pilt(p.louend), new Color(0x20, 0x80, 0x20)) > 10000);   // the green field
+		java.awt.image.BufferedImage pilt = Aken.pilt(p.louend);
+		assertTrue("the score line at the bottom", java.util.Arrays.stream(pilt.getRGB(0, pilt.getHeight() - 20, 200, 20, null, 0, 200)).filter(v -> (v & 0xffffff) == 0xffffff).count() > 50);
+		Aken.klahv(p.louend, java.awt.event.KeyEvent.VK_RIGHT, java.awt.event.KeyEvent.CHAR_UNDEFINED);
+		Aken.oota(500);
+		assertTrue("the arrow moves the bug", p.putukax > 101);
 		p.sblilletoenaosus.setValue(100);   // many faces, fast: ten get away soon and the game ends
 		p.sbtaustasamm.setValue(100);
 		Aken.saada(p.sbtaustasamm, new AdjustmentEvent(p.sbtaustasamm, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, 100));

@@ -106,6 +106,7 @@ public class LiikuvadTest {
 			t.setDaemon(true); t.start();
 			Aken.oota(700);
 			assertTrue(a.getClass().getName(), Aken.loe(pilt, Color.gray) < 600 * 700);
+			assertTrue("ringruut shows on its black", !(a instanceof ringruut) || Aken.loe(pilt, Color.white) > 100);
 		}
 	}
 }

@@ -106,6 +106,7 @@ public class RakendidAKTest {
 		Aken.rakend(k, 200, 250);
 		Aken.saada(k, new KeyEvent(k, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_A, 'a'));
 		assertTrue(Aken.loe(Aken.pilt(k), Color.black) > 5000);
+		assertTrue("the red letter on the ball", Aken.loe(Aken.pilt(k), Color.red) > 50);
 		Aken.saada(k, new KeyEvent(k, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
 		assertTrue(Aken.loe(Aken.pilt(k), Color.black) < 500);
 		Klahvikuular kk = new Klahvikuular();

@@ -25,12 +25,15 @@ public class ZipTest {
 		}
 		u.tf1.setText(kaust + "/proov.zip");
 		Aken.vajuta(uf, "Valmis");
+		uf.dispose();
 		z.vv = valik(kaust, "proov.zip");
+		java.awt.Component tabel = ((java.awt.Container) z.getContentPane().getComponent(0)).getComponent(2);
+		int tyhi = Aken.loe(Aken.pilt(tabel), java.awt.Color.darkGray);
 		Aken.vajuta(f, "Ava zip");
 		assertEquals("b.txt", z.andmed[1][0]);
+		assertTrue("the listing shows at once", Aken.loe(Aken.pilt(tabel), java.awt.Color.darkGray) > tyhi + 50);
 		Aken.vajuta(f, "Paki lahti");
 		assertEquals("teine\nfail\n", new String(Files.readAllBytes(new File(kaust, "proov/b.txt").toPath())));
-		uf.dispose();
 		f.dispose();
 	}
 

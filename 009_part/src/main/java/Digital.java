@@ -297,7 +297,7 @@ public class Digital extends Panel implements MouseMotionListener, Runnable, Act
   public static void main(String[] args) {
     Frame f=new Frame();
     f.add(new Digital());
-    f.setSize(400,300);
+    f.setSize(750,300);
     f.setVisible(true);
   }
   }

@@ -15,6 +15,8 @@ public class HeliTest {
 	public void digitalLaebLoikabJaSalvestab() throws Exception {
 		Digital.main(null);
 		Digital d = (Digital) JoonistusTest.osa(Digital.class);
+		for (Component c : new Component[] {d.hiir, d.tfSalvesta})   // the last control of each row is in sight
+			assertTrue(c.getY() + c.getHeight() <= c.getParent().getHeight());
 		Aken.vajuta(d, "Lae fail"); // esimene.wav, 8000 frames
 		assertEquals(8000, d.andmed.length);
 		Aken.lohista(d.ala, 0, 5, d.ala.getWidth() / 2, 5);

@@ -267,7 +267,7 @@ public class Graafika extends Applet implements MouseListener, ActionListener{
 		if ((m2.equals("Joon"))&&(m3.equals("Seest täis"))){
 			g.drawLine(startX, startY,e.getX(), e.getY());
 		} 
-		if (m4.equals("Lõika")){
+		if (m4.equals("Lõika") && w > 0 && h > 0){
 			System.out.println(w+" "+ h);
 			puhver = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
 			puhver.createGraphics().drawImage(pilt, -startX,-startY, this);

@@ -11,8 +11,10 @@ public class GraafikaTest {
 		Graafika g = new Graafika();
 		Aken.rakend(g, 600, 600);
 		g.valik3.select("Seest täis");
-		Aken.lohista(g, 300, 300, 330, 330);
-		assertTrue("blue circle on the screen", Aken.loe(Aken.pilt(g), Color.blue) > 200);
+		Aken.klikk(g, 300, 300);   // in the mode "Lõika"
+		g.valik2.select("Ristkülik");
+		Aken.klikk(g, 100, 100);
+		assertTrue("blue circle and rectangle on the screen", Aken.loe(Aken.pilt(g), Color.blue) > 600);
 		Aken.vajuta(g, "Salvesta");
 		File fail = new File("Pilt.jpg");
 		assertTrue("blue circle in the JPEG", Aken.loe(ImageIO.read(fail), Color.blue) > 200);

@@ -259,7 +259,7 @@ public class Digiheliredaktor2 extends Panel implements ActionListener
     {
 	Frame f = new Frame();
 	f.add (new Digiheliredaktor2());
-	f.setSize (400,300);
+	f.setSize (560,300);
 	f.setVisible (true);
     }
 }

@@ -53,6 +53,8 @@ public class HeliredaktoridTest {
 		assertNotEquals("kept", 0, b[44 + 8100] | b[44 + 8102]);
 
 		Digiheliredaktor2 d2 = ava(() -> Digiheliredaktor2.main(null), Digiheliredaktor2.class);
+		for (Component c : new Component[] {d2.mangiLoik, d2.tfSalvesta})   // the last control of each row is in sight
+			assertTrue(c.getY() + c.getHeight() <= c.getParent().getHeight());
 		Aken.vajuta(d2, "Lae fail");
 		Aken.lohista(d2.ala, 0, 50, d2.ala.getWidth() / 4, 50);
 		Aken.vajuta(d2, "Lõika");

@@ -8,6 +8,7 @@ import com.sun.j3d.utils.universe.SimpleUniverse;
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 
 import javax.media.j3d.AmbientLight;
@@ -52,7 +53,12 @@ public class Frame1 extends JFrame {
 
 
     private void SeadistuseAlgus3D() {
-        canvas = new Canvas3D (SimpleUniverse.getPreferredConfiguration());
+        canvas = new Canvas3D (SimpleUniverse.getPreferredConfiguration()) {
+            // MouseZoom/MouseTranslate tunnevad keskmise/parema nupu Alt/Meta järgi, nagu Java 8 (BUTTON2_MASK = ALT_MASK)
+            protected void processMouseMotionEvent(MouseEvent e) {
+                super.processMouseMotionEvent(new MouseEvent(this, e.getID(), e.getWhen(), e.getModifiers(), e.getX(), e.getY(), e.getClickCount(), false));
+            }
+        };
         getContentPane().add(canvas, BorderLayout.CENTER);
     }
 
