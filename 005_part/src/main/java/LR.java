@@ -17,6 +17,7 @@ public class LR extends Applet implements Runnable, KeyListener {
    }
 
    public void init() {
+     removeKeyListener(this);  // brauser kutsub init() teist korda: kuular ainult üks
      addKeyListener(this);
    }
 
@@ -34,7 +35,7 @@ public class LR extends Applet implements Runnable, KeyListener {
               }catch (Exception e){};
 
               g.setColor(Color.white);
-              g.drawOval(j, 90, 50, 50);
+              g.fillOval(j, 90, 50, 50);
            }
         }
       }

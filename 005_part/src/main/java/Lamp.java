@@ -21,7 +21,7 @@ public class Lamp extends Applet implements ActionListener, AdjustmentListener {
      Image lamp = Toolkit.getDefaultToolkit().getImage("lamp.gif");
      Button nupp = new Button("  Lamp põlema  ");
      Button nupp1 =  new Button(" Tuttu ja lamp kustu! ");
-     TextField tf = new TextField(10);
+     TextField tf = new TextField(kerimisriba.getValue() + "", 10);
      
      int roheline = 0, punane = 0, sinine = 0;
             

@@ -13,6 +13,7 @@ public class Liikuvkriips extends Applet implements KeyListener {
   }
 
   public void init() {      // init() võib üle laadida
+    removeKeyListener(this);  // brauser kutsub init() teist korda: kuular ainult üks
     addKeyListener(this);
     requestFocus();
   }

@@ -299,7 +299,7 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 		String infotekst = "Lõustu: " + lilli + " Tapetud1: " + imetud1
 				+ " Tapetud2: " + imetud2 + " Elus: " + kadunud + " Aeg: "
 				+ ((new Date().getTime() - alghetk) / 1000);
-		if (kadunud == 10)
+		if (kadunud >= 10)
 			stop();
 		piltg.setColor(Color.white);
 		piltg.drawString(infotekst, 5, korgus - 10);

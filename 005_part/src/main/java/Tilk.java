@@ -86,7 +86,7 @@ public class Tilk extends Applet implements Runnable, KeyListener
 				if(tilky > 565) 
 				{
 					if(tilkx > tilk.x - 25 && tilkx < tilk.x + 25) {tilky = 700; tilk.punktid++;}
-					else {tilk.moodalastud++; if(tilk.moodalastud > 2)	tilk.veel = false;}
+					else {tilk.moodalastud++; tilky = 590; if(tilk.moodalastud > 2)	tilk.veel = false;}
 				}
 				else
 				{

@@ -30,6 +30,7 @@ public class kummipael extends Applet implements MouseMotionListener {
     }
 
     public void init() {
+            removeMouseMotionListener(this);  // brauser kutsub init() teist korda: kuular ainult üks
             addMouseMotionListener(this);
     }
 
@@ -49,7 +50,7 @@ public class kummipael extends Applet implements MouseMotionListener {
             gg.drawOval(kummiloppotsx - 5 + (int) kiirus, kummiloppotsy - 5 + (int) kiirusy, 10, 10);
             gg.setColor(Color.black);
             gg.drawOval(kummiloppotsx - 5, kummiloppotsy - 5, 10, 10);
-            if (kummipaelapikkus > 50) {
+            if (kummipaelapikkus > 250) {
                 this.kiirus = 0.01 * kummipaelapikkus + this.kiirus;
                 System.out.println("1 üle saja" + this.kiirus);
             }
@@ -86,8 +87,8 @@ public class kummipael extends Applet implements MouseMotionListener {
             if (kummipaelapikkus > this.maxkaugus) {
                 this.kummipaelapikkus = this.maxkaugus;
             }
-            if (kummipaelapikkusy > this.minkaugus) {
-                this.kummipaelapikkusy = this.minkaugus;
+            if (kummipaelapikkusy > this.maxkaugus) {
+                this.kummipaelapikkusy = this.maxkaugus;
             }
             double kaugus = Math.sqrt(kummipaelapikkus * kummipaelapikkus + kummipaelapikkusy * kummipaelapikkusy);
             System.out.println("kaugus" + kaugus);
@@ -271,7 +272,7 @@ public class kummipael extends Applet implements MouseMotionListener {
 	this.kummiloppotsx=this.kummiloppotsx-(int)this.kiirus;
 	this.kummiloppotsy=this.kummiloppotsy-(int)this.kiirusy;
 	if (kummialgusotsx>kummiloppotsx) kummipaelapikkus=kummialgusotsx-kummiloppotsx;
-	if (kummialgusotsy>kummiloppotsy) kummipaelapikkus=kummialgusotsy-kummiloppotsy;
+	if (kummialgusotsy>kummiloppotsy) kummipaelapikkusy=kummialgusotsy-kummiloppotsy;
 	if (kummialgusotsx<kummiloppotsx) kummipaelapikkus=kummiloppotsx-kummialgusotsx;
 	if (kummialgusotsy<kummiloppotsy) kummipaelapikkusy=kummiloppotsy-kummialgusotsy;
 	if (kummipaelapikkus>this.maxkaugus) kummipaelapikkus=this.maxkaugus;

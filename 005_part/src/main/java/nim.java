@@ -128,6 +128,8 @@ public class nim extends Applet {
 					n = Integer.parseInt(tf1.getSelectedItem().trim());
 				if (os3.getSelectedItem().equals("Computer"))
 					toplay = false;
+				else
+					toplay = true;
 				tf3.setText("Processing");
 				p = 0;
 				g.setColor(Color.blue);

@@ -83,4 +83,14 @@ public class HeliprogrammidTest {
 		if (!oli)
 			tulemused.delete();
 	}
+
+	@Test
+	public void pildikeLopebKaksKorragaKadudes() throws Exception {   // two faces of one start time escape in one frame
+		Pildike6 p = new Pildike6();
+		p.piltg = new java.awt.image.BufferedImage(10, 10, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+		p.veel = true; p.kadunud = 9; p.aeg = 1000;
+		p.lillekesed.addElement(new Lilleke4(0, 0)); p.lillekesed.addElement(new Lilleke4(0, 0));
+		p.eemaldaVanadLilled(); p.joonistaStatistika();
+		assertFalse(p.veel);
+	}
 }

@@ -120,4 +120,17 @@ public class JoonisedTest {
 		Aken.rakend(a, laius, korgus);
 		return a;
 	}
+
+	@Test
+	public void lampJaNimInimene() throws Exception {
+		Lamp lamp = (Lamp) rakend(new Lamp(), 400, 550);
+		Aken.vajuta(lamp, "  Lamp põlema  ");   // the bar not moved yet: its value 20
+		assertTrue(loe(lamp, new Color(249, 246, 220)) > 20000);
+		nim n = (nim) rakend(new nim(), 350, 250);
+		n.os.select("Master"); n.os3.select("Human");
+		Aken.vajuta(n, "Start");
+		n.tf2.setText("7");
+		Aken.vajuta(n, "Next move");   // I take 7 of 48, the computer 10
+		assertEquals(31, n.n);
+	}
 }

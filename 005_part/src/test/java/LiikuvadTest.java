@@ -109,4 +109,33 @@ public class LiikuvadTest {
 			assertTrue("ringruut shows on its black", !(a instanceof ringruut) || Aken.loe(pilt, Color.white) > 100);
 		}
 	}
+
+	@Test
+	public void tilkMoodaYksKord() throws Exception {   // a drop that misses the bowl counts once
+		Tilk t = new Tilk();
+		new Tilk.TilkLoim(t, 50, 560, new BufferedImage(430, 700, BufferedImage.TYPE_INT_RGB).getGraphics()).run();
+		assertEquals(1, t.moodalastud);
+	}
+
+	@Test
+	public void kummipaelaPikkused() throws Exception {
+		kummipael k = (kummipael) rakend(new kummipael(), 800, 600);
+		assertEquals(1, k.getMouseMotionListeners().length);   // the host calls init() again
+		k.mouseDragged(new MouseEvent(k, MouseEvent.MOUSE_DRAGGED, 0, 0, 500, 400, 1, false));   // below the end point
+		assertTrue(k.kummipaelapikkus == 0 && k.kummipaelapikkusy == 100);
+		k.kummiloppotsx = k.kummiloppotsy = 600; k.kummipaelapikkus = 100; k.kummipaelapikkusy = 0;
+		k.mouseDragged(new MouseEvent(k, MouseEvent.MOUSE_DRAGGED, 0, 0, 500, 500, 1, false));   // 100 left of and above it
+		assertTrue(k.kiirus == 1 && k.kummipaelapikkusy == 100);
+	}
+
+	@Test
+	public void klahvYksKordJaPallJaljeta() throws Exception {   // the host calls init() again
+		Liikuvkriips a = (Liikuvkriips) rakend(new Liikuvkriips(), 500, 500);
+		Aken.klahv(a, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED);
+		LR lr = (LR) rakend(new LR(), 700, 300);
+		Aken.klahv(lr, KeyEvent.VK_RIGHT, KeyEvent.CHAR_UNDEFINED);
+		assertTrue(a.x == 249 && lr.y == 3);
+		Aken.oota(3000);
+		assertTrue(Aken.loe(Aken.pilt(lr), Color.black) < 2500);   // the ball, no black trail behind it
+	}
 }
