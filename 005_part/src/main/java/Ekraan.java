@@ -1,11 +1,16 @@
 import java.applet.Applet;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 
 public class Ekraan extends Applet{
+	Thread joonistaja;//draws the endless loop below, so that the event thread stays free
 	public void paint(Graphics g){
 	g.setColor(Color.white);
 	g.fillRect(0, 0, getSize().width, getSize().height);
+	if(EventQueue.isDispatchThread()){
+	if(joonistaja==null){joonistaja=new Thread(){public void run(){paint(getGraphics());}};joonistaja.start();}
+	return;}
 	while(true){
 	
 	int oX=getSize().width/2;//x(oo), y(oo) are coordinates for black drawing

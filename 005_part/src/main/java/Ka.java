@@ -1,4 +1,5 @@
 import java.applet.Applet;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 import java.awt.Image;
 
@@ -6,6 +7,7 @@ public class Ka extends Applet {
 	Image art[] = new Image [5];
 	String ima[] = new String [5];
 	boolean mos = true;
+	Thread joonistaja;
 	// init for image
 	public void init() {
 		art[1]=getImage(getDocumentBase(),"talk.gif");
@@ -15,6 +17,10 @@ public class Ka extends Applet {
 	}
 	// paint for image
 	public void paint(Graphics g) {
+		if (EventQueue.isDispatchThread()) { // the pictures change in their own thread
+			if (joonistaja == null) { joonistaja = new Thread() { public void run() { paint(getGraphics()); } }; joonistaja.start(); }
+			return;
+		}
     	do { 
     		for(int i = 1; i <= 4; i++){	
     			for (int j = 155; j >= 1; j--)				

@@ -1,9 +1,15 @@
 import java.applet.Applet;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 
 public class Pendel extends Applet {
+  Thread joonistaja;
   public void paint (Graphics g) {
+   if (EventQueue.isDispatchThread()) { // pendel kõigub omas lõimes
+     if (joonistaja == null) { joonistaja = new Thread() { public void run() { paint(getGraphics()); } }; joonistaja.start(); }
+     return;
+   }
    int vaadeldav = 0, x = 0, y = 0, kaskaugus = 0;
    double a = 2.5;
    double v = 0;

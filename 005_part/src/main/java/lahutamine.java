@@ -91,6 +91,7 @@ public class lahutamine extends Applet implements ActionListener {
     * käiku samm-sammult koos laenamisega.
     */
    public void actionPerformed(ActionEvent e) {
+   new Thread() { public void run() { // samm-sammult omas lõimes, sündmuste lõim jääb vabaks
    String arv1 = text1.getText().trim();
    String arv2 = text2.getText().trim(); 
    int arv1int = Integer.parseInt(arv1);
@@ -131,7 +132,7 @@ public class lahutamine extends Applet implements ActionListener {
       tsykkel = tsykkel+1;
       joonistaLoendur(g, tsykkel);
 
-      if(arv1.charAt(i)<arv2str.charAt(i)) {
+      if(arv1.charAt(i)+arv1itab[i]<arv2str.charAt(i)) { // koos varem antud laenuga
          if((arv2str.charAt(i)!=' ')){
            
            if(arv1itab[i]<=0){
@@ -144,7 +145,7 @@ public class lahutamine extends Applet implements ActionListener {
                     if(j==b){
                     arv1itab[j]=-1;}
                       else if(j==i){
-                       arv1itab[j]=10;
+                       arv1itab[j]=arv1itab[j]+10;
                               }
                      else{
                      arv1itab[j]=9;
@@ -182,5 +183,6 @@ public class lahutamine extends Applet implements ActionListener {
    joonistaNr(g,arv1,100,100);
    joonistaNr(g, arv2str,100,135);
    joonistaNr(g, tyhikudEtte(tulemus,arv1),100,170);
+   } }.start();
   }
 }

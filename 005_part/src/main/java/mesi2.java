@@ -48,7 +48,8 @@ public class mesi2 extends Applet implements Runnable, ActionListener
 	public void paint(Graphics g)
 	{
 		taust = createImage(getSize().width, getSize().height);
-		putukas = getImage(getCodeBase(), "sirelane.gif");
+		try { putukas = getImage(getCodeBase(), "sirelane.gif"); }
+		catch (Exception e) { putukas = getToolkit().getImage("sirelane.gif"); } // main-ist raamis pole koodibaasi
 		Graphics h = taust.getGraphics();
 		int y = 50, i = 0, k = 1, m = 1, c = 0;
 		int s = Integer.parseInt(tf.getText().trim());//kuusnurkade arv

@@ -41,24 +41,26 @@ public class moina extends Applet implements ActionListener
 	}
 	public void actionPerformed(ActionEvent e)
 	{
+		new Thread() { public void run() { // slaidid vahetuvad omas lõimes
 		BufferedImage offScreenImage = new BufferedImage(300,250,BufferedImage.TYPE_INT_RGB);
 		Graphics offScreen = offScreenImage.createGraphics();
 		Graphics g = getGraphics();
 		for(int y=1; y>0; y++)
 		{
-			offScreen.drawImage(esimene, 0, 0, 300, 250, this);
-			g.drawImage(offScreenImage, 70, 70, this);
+			offScreen.drawImage(esimene, 0, 0, 300, 250, moina.this);
+			g.drawImage(offScreenImage, 70, 70, moina.this);
 			try{ Thread.sleep(2000); }catch(Exception ee){}
-			offScreen.drawImage(teine, 0, 0, 300, 250, this);
-			g.drawImage(offScreenImage, 70, 70, this);
+			offScreen.drawImage(teine, 0, 0, 300, 250, moina.this);
+			g.drawImage(offScreenImage, 70, 70, moina.this);
 			try{ Thread.sleep(2000); }catch(Exception ee){}
-			offScreen.drawImage(kolmas, 0, 0, 300, 250, this);
-			g.drawImage(offScreenImage, 70, 70, this);
+			offScreen.drawImage(kolmas, 0, 0, 300, 250, moina.this);
+			g.drawImage(offScreenImage, 70, 70, moina.this);
 			try{ Thread.sleep(2000); }catch(Exception ee){}
-			offScreen.drawImage(neljas, 0, 0, 300, 250, this);
-			g.drawImage(offScreenImage, 70, 70, this);
+			offScreen.drawImage(neljas, 0, 0, 300, 250, moina.this);
+			g.drawImage(offScreenImage, 70, 70, moina.this);
 			try{ Thread.sleep(2000); }catch(Exception ee){}
 		}
+		} }.start();
 	}
 	public static void main(String argc[])
 	{

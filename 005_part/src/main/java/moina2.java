@@ -1,8 +1,10 @@
 import java.applet.Applet;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Graphics;
 
 public class moina2 extends Applet{
+   Thread joonistaja;
    public void paint(Graphics g){
 // pea kuubik
 	  g.setColor(new Color(130,130,130));  
@@ -29,6 +31,10 @@ public class moina2 extends Applet{
         int b3[] = {50,100,150};
       g.fillPolygon(a3,b3,3);
  	      
+	if (EventQueue.isDispatchThread()) { // tuled vilguvad omas lõimes
+	  if (joonistaja == null) { joonistaja = new Thread() { public void run() { paint(getGraphics()); } }; joonistaja.start(); }
+	  return;
+	}
 	int k = 1; 
 
     while(k > 0) { 

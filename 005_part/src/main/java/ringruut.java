@@ -1,5 +1,6 @@
 import java.applet.Applet;
 import java.awt.Color;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
 
@@ -9,6 +10,7 @@ public class ringruut extends Applet{
 	int xn=400, yn=300;
 	int r1=50, r2=20;
 	double nurk=0;
+	Thread joonistaja;
 	void joonista(Graphics g, double nurk, int kaugus){
 		int x1=(int)(r1*Math.cos(nurk)+xk-kaugus);
 		int y1=(int)(r1*Math.sin(nurk)+yk-kaugus);
@@ -30,6 +32,10 @@ public class ringruut extends Applet{
 	}
 	
 	public void paint(Graphics g){
+		if(EventQueue.isDispatchThread()){ //joonistab omas lõimes
+			if(joonistaja==null || !joonistaja.isAlive()){joonistaja=new Thread(){public void run(){paint(getGraphics());}}; joonistaja.start();}
+			return;
+		}
 		g.setColor(Color.white);
 		joonista(g, 0, 1);
 	}

@@ -3,7 +3,7 @@ import static org.junit.Assert.*;
 import java.awt.Color;
 import org.junit.Test;
 
-// Ekraan draws for ever inside paint, holding the event thread: its own test class (JVM)
+// Ekraan draws for ever in a thread of its own: its own test class (JVM)
 public class EkraanTest {
 	@Test
 	public void joonistabKujundeid() throws Exception {
@@ -12,5 +12,9 @@ public class EkraanTest {
 		Aken.oota(1500);
 		java.awt.image.BufferedImage p = Aken.pilt(e);
 		assertTrue(Aken.loe(p, Color.red) > 100 && Aken.loe(p, Color.blue) > 100);
+		boolean[] vaba = {false};
+		java.awt.EventQueue.invokeLater(() -> vaba[0] = true);
+		Aken.oota(500);
+		assertTrue("paint gives the event thread back", vaba[0]);
 	}
 }

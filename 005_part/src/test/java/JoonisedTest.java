@@ -120,4 +120,16 @@ public class JoonisedTest {
 		Aken.rakend(a, laius, korgus);
 		return a;
 	}
+
+	@Test
+	public void lahutamineLaenabLaenanult() throws Exception {   // 321 - 125: the tens lend, then borrow from the hundreds
+		lahutamine la = (lahutamine) rakend(new lahutamine(), 450, 250);
+		la.text1.setText("321"); la.text2.setText("125");
+		long t = System.currentTimeMillis();
+		Aken.vajuta(la, "  OK  ");
+		assertTrue("the event thread is free", System.currentTimeMillis() - t < 2000);
+		boolean laenas = false;
+		for (int i = 0; i < 40 && !laenas; i++) laenas = Aken.loe(Aken.pilt(la).getSubimage(100, 65, 30, 30), Color.white) > 5;
+		assertTrue("-1 over the hundreds", laenas);
+	}
 }

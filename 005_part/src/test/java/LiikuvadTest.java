@@ -109,4 +109,31 @@ public class LiikuvadTest {
 			assertTrue("ringruut shows on its black", !(a instanceof ringruut) || Aken.loe(pilt, Color.white) > 100);
 		}
 	}
+
+	@Test
+	public void joonistavadOmasLoimes() throws Exception {   // the event thread stays free, the drawing shows
+		for (Applet a : new Applet[] {new Pendel(), new moina2(), new ringruut()}) {
+			Frame f = Aken.rakend(a, 500, 700);
+			boolean[] vaba = {false};
+			EventQueue.invokeLater(() -> vaba[0] = true);
+			Aken.oota(500);
+			assertTrue(a.getClass().getName(), vaba[0] && (a instanceof ringruut || Aken.loe(Aken.pilt(a), a instanceof Pendel ? Color.black : Color.red) > 100));
+			f.dispose();
+		}
+	}
+
+	@Test
+	public void mesiMainistJaEnter() throws Exception {   // main's Frame has no code base; Enter in either field starts the bee
+		mesi3 m3 = (mesi3) rakend(new mesi3(), 400, 400);
+		Aken.saada(m3.tf, new ActionEvent(m3.tf, ActionEvent.ACTION_PERFORMED, "10"));
+		assertTrue(m3.loodud);
+		mesi2.main(null);
+		Aken.oota(1000);
+		Frame[] r = Frame.getFrames();
+		assertTrue("the bee", Aken.loe(Aken.pilt((mesi2) r[r.length - 1].getComponent(0)).getSubimage(0, 40, 280, 140), Color.yellow) > 150);
+		mesi3.main(null);
+		Aken.oota(1000);
+		r = Frame.getFrames();
+		assertTrue("the honeycomb", Aken.loe(Aken.pilt((mesi3) r[r.length - 1].getComponent(0)).getSubimage(0, 40, 280, 140), Color.black) > 150);
+	}
 }

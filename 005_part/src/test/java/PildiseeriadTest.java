@@ -4,7 +4,7 @@ import java.awt.*;
 import java.awt.event.ActionEvent;
 import org.junit.Test;
 
-// 005: winxp's boot screen and moina's endless slide show (it keeps the event thread: last in its JVM)
+// 005: winxp's boot screen and moina's endless slide show (it goes on in its own thread: last in its JVM)
 public class PildiseeriadTest {
 	static boolean naitab(Component c, Color v, int vahemalt) {   // waits up to 12 s for the colour
 		for (int i = 0; i < 60; i++)
@@ -26,5 +26,9 @@ public class PildiseeriadTest {
 		EventQueue.invokeLater(() -> m.actionPerformed(new ActionEvent(m.nupp, ActionEvent.ACTION_PERFORMED, " Sisse ")));
 		assertTrue(naitab(m, Color.red, 50000));     // esimene.gif (the first round draws the pictures before they are loaded)
 		assertTrue(naitab(m, new Color(0, 128, 0), 50000));   // teine.jpg two seconds later
+		boolean[] vaba = {false};
+		EventQueue.invokeLater(() -> vaba[0] = true);
+		Aken.oota(500);
+		assertTrue("the button gives the event thread back", vaba[0]);
 	}
 }
