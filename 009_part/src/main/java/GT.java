@@ -91,6 +91,7 @@ public class GT extends Applet implements MouseListener, ActionListener, Runnabl
 
 		//Alustamine
 		new Thread(this).start();     
+		alustatud=true;
 	}
 	//Meetodid piltide koordinaatide leidmiseks
 	int ex(int x) 

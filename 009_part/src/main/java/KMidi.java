@@ -254,7 +254,9 @@ public class KMidi extends JPanel implements ActionListener, TreeSelectionListen
 				if (col == 0) {
 					// muuda aega
 					tick = ((Long) value).longValue();
-					me.setTick(tick);
+					track.remove(me);
+					track.add(new MidiEvent(mm, tick));
+					fireTableDataChanged(); // sündmus liikus oma aja kohale
 					return;
 				}
 

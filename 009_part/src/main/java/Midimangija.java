@@ -29,7 +29,7 @@ public class Midimangija extends  Panel implements  ActionListener, AdjustmentLi
  
     Button mangi = new Button("M\u00e4ngi ette");
  
-    int level, volume, repeat, tempo;
+    int level = level1.getValue(), volume = volume1.getValue(), repeat = repeat1.getValue(), tempo = tempo1.getValue();
    
     public Midimangija() {
     
@@ -60,6 +60,7 @@ public class Midimangija extends  Panel implements  ActionListener, AdjustmentLi
     }
     
    public void actionPerformed(ActionEvent e) {
+    new Thread() { public void run() {
      try
        {
 	 
@@ -78,6 +79,7 @@ public class Midimangija extends  Panel implements  ActionListener, AdjustmentLi
         exc.printStackTrace();
         System.out.println(exc);
        }
+    } }.start();
 		
    } 
   

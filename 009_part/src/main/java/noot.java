@@ -33,10 +33,10 @@ public class noot extends Panel implements ActionListener, AdjustmentListener {
 
 	Button kuula = new Button("Kuula");
 	
-	int korgus;
-	int valjus;
-	int kordus;
-	int tempo;
+	int korgus = sbkorgus.getValue();
+	int valjus = sbvaljus.getValue();
+	int kordus = sbkordus.getValue();
+	int tempo = sbtempo.getValue();
 
 	public noot()
 	{
@@ -68,6 +68,7 @@ public class noot extends Panel implements ActionListener, AdjustmentListener {
 
 	public void actionPerformed(ActionEvent e)
 	{
+new Thread() { public void run() {
 try {
   Synthesizer synthesizer = MidiSystem.getSynthesizer();
   synthesizer.open();
@@ -83,6 +84,7 @@ catch(Exception exc){
    exc.printStackTrace();
 	System.out.println(exc);
   }
+} }.start();
 	}
 
 	public void adjustmentValueChanged(AdjustmentEvent e)

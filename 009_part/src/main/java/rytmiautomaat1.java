@@ -30,10 +30,10 @@ public class rytmiautomaat1 extends JApplet implements ActionListener {
 	JScrollBar sbValjus = new JScrollBar(JScrollBar.VERTICAL, 50, 1, 1, 100);
 	JScrollBar sbTempo = new JScrollBar(JScrollBar.VERTICAL, 560, 1, 300, 1000);
 
-	int tempo;
-	int korgus;
-	int valjus;
-	int kordi;
+	int tempo = sbTempo.getValue();
+	int korgus = sbKorgus.getValue();
+	int valjus = sbValjus.getValue();
+	int kordi = sbKordi.getValue();
 
 	public void init() {
 		JPanel sildiPaneel = new JPanel(new GridLayout(1, 4));
@@ -94,6 +94,7 @@ public class rytmiautomaat1 extends JApplet implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
+		new Thread() { public void run() {
 		try {
 			Synthesizer synth = MidiSystem.getSynthesizer();
 			synth.open();
@@ -109,6 +110,7 @@ public class rytmiautomaat1 extends JApplet implements ActionListener {
 		} catch (Exception ex) {
 			ex.printStackTrace(); System.out.println(ex);
 		}
+		} }.start();
 	}
 
 	public static void main(String[] arg) {

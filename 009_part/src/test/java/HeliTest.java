@@ -55,12 +55,25 @@ public class HeliTest {
 		assertTrue(k.sekventser.isRunning());
 		while (k.sekventser.isRunning()) // five notes at 120 bpm
 			Aken.oota(100);
+		EventQueue.invokeAndWait(() -> k.table.setValueAt(24L, 0, 0)); // the first note moved past the last
+		Track t = k.sekvents.getTracks()[1];
+		for (int i = 1; i < t.size(); i++)
+			assertTrue("events stay in time order", t.get(i - 1).getTick() <= t.get(i).getTick());
 	}
 
-	static long kestus(Container c, String nupp) {
+	static long kestus(Container c, String nupp) throws InterruptedException { // from the press till the notes end
 		long t = System.currentTimeMillis();
 		Aken.vajuta(c, nupp);
+		assertTrue("the window answers while the notes play", System.currentTimeMillis() - t < 1000);
+		mangija(c).join();
 		return System.currentTimeMillis() - t;
+	}
+
+	static Thread mangija(Object o) { // the thread that plays o's notes, while it plays
+		for (Thread l : Thread.getAllStackTraces().keySet())
+			if (l.getClass().getName().startsWith(o.getClass().getName() + "$"))
+				return l;
+		return null;
 	}
 
 	@Test
@@ -81,5 +94,19 @@ public class HeliTest {
 		rytmiautomaat1 r = (rytmiautomaat1) ((JFrame) Aken.leia("Rütmiautomaat")).getContentPane().getComponent(0);
 		EventQueue.invokeAndWait(() -> { r.sbKordi.setValue(2); r.sbTempo.setValue(700); r.sbKorgus.setValue(60); r.sbValjus.setValue(90); });
 		assertTrue(kestus(r, "M\u00e4ngi") >= 2 * 700);
+	}
+
+	@Test
+	public void noodikordajadMangivadLiugureidLiigutamata() throws Exception {
+		rytmiautomaat1 r = new rytmiautomaat1();
+		r.init();
+		Container[] c = {new Midimangija(), new noot(), r};
+		String[] nupp = {"M\u00e4ngi ette", "Kuula", "M\u00e4ngi"};
+		for (int i = 0; i < 3; i++) {
+			Aken.vajuta(c[i], nupp[i]);
+			Aken.oota(2000); // ten notes of a second or more
+			assertNotNull("plays what the sliders show", mangija(c[i]));
+			mangija(c[i]).interrupt();
+		}
 	}
 }

@@ -98,6 +98,7 @@ public class JoonistusTest {
 
 	@Test
 	public void gtToobPildiJaJoonistab() throws Exception {
+		int ringid = gtLoimi();
 		GT g = new GT();
 		Aken.rakend(g, 600, 600);
 		Aken.vajuta(g, "Too pilt"); // siil.jpg
@@ -108,6 +109,16 @@ public class JoonistusTest {
 		assertEquals(Color.red.getRGB(), g.pilt.getRGB(250, 250));
 		Aken.vajuta(g, "Salvesta");
 		assertTrue(new File("pilt1.jpeg").delete());
+		assertEquals("one thread moves the circle", ringid + 1, gtLoimi());
+	}
+
+	static int gtLoimi() {
+		int n = 0;
+		for (StackTraceElement[] s : Thread.getAllStackTraces().values())
+			for (StackTraceElement e : s)
+				if (e.getClassName().equals("GT") && e.getMethodName().equals("run"))
+					n++;
+		return n;
 	}
 
 	@Test
