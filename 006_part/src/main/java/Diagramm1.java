@@ -12,7 +12,7 @@ public class Diagramm1 extends Frame
 	public int aasta;
 	public int mootkava; 
 	public int chartHeight=350, chartWidth=556,barGap=19;
-	public int mini=10000, maxi=0, skaala=10, jagur, i=0;
+	public int mini=10000, maxi=0, skaala=10, jagur=1, i=0;
 	
 	public int ak09,ak19,ak29,ak39,ak49,ak59,ak69,ak79,ak89,ak99,ak109;
 	
@@ -115,7 +115,7 @@ public class Diagramm1 extends Frame
 				
             reader.close();
 			
-			jagur =(int) maxi/skaala;
+			jagur =(int) Math.max(1, maxi/skaala);
 			}
 			catch (Exception e)
 				{

@@ -35,7 +35,7 @@ public class Ringi23 extends Applet
 	g.setColor(new Color((int)(255*Math.random()),(int)(255*Math.random()),(int)(235*Math.random())+20));
     g.fillRect(0,0,700,700);
     g.setColor(new Color((int)(255*Math.random()),(int)(255*Math.random()),(int)(235*Math.random())+20));
-    g.fillOval(targetX-0,targetY-10,20,20);
+    g.fillOval(targetX-10,targetY-10,20,20);
     //
     g.setColor(new Color(50,0,150));
     g.drawString("Lastud:",230,390);

@@ -19,6 +19,24 @@ public class JoonistusTest {
 	}
 
 	@Test
+	public void diagrammVahesteAastategaJaFailita() throws Exception {
+		java.nio.file.Path f = Paths.get("synniaastad.txt");
+		byte[] vana = Files.readAllBytes(f);
+		try {
+			Files.write(f, "1952\n1955\n1967\n".getBytes()); // under ten in every decade
+			Diagramm1 d = new Diagramm1();
+			Aken.oota(1000);
+			assertTrue("yellow bar of the 1950s", Aken.loe(Aken.pilt(d), Color.yellow) > 500);
+			Files.delete(f);
+			d = new Diagramm1();
+			Aken.oota(1000);
+			assertTrue("axes drawn", Aken.loe(Aken.pilt(d), Color.black) > 500);
+		} finally {
+			Files.write(f, vana);
+		}
+	}
+
+	@Test
 	public void punktiirKahePunktiVahel() {
 		Punktiir1.main(null);
 		Frame f = Aken.leia("Vajuta");
@@ -41,5 +59,9 @@ public class JoonistusTest {
 		Aken.klikk(s, s.targetX, s.targetY - 5);
 		assertEquals(0, s.pihta);
 		assertEquals(1, s.kokku);
+		s.targetX = s.targetY = 100; // the circle is drawn round the point that hits
+		s.repaint();
+		java.awt.image.BufferedImage p = Aken.pilt(s);
+		assertEquals(p.getRGB(108, 100), p.getRGB(92, 100));
 	}
 }
