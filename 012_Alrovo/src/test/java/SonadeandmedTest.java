@@ -20,4 +20,24 @@ public class SonadeandmedTest {
 		String tekst = new String(Files.readAllBytes(new File("D:\\sonad.txt").toPath()));
 		assertEquals("the indexes give the text back", tekst.replaceAll("\\s+", " ").trim(), lahti.trim());
 	}
+
+	@Test
+	public void pakibPikaTeksti() throws Exception { // 150 distinct words, 1200 words
+		File f = new File("D:\\sonad.txt"), pakitud = new File("D:\\psonad.txt");
+		byte[] vana = Files.readAllBytes(f.toPath());
+		String tekst = "";
+		for (int i = 0; i < 1200; i++)
+			tekst += "s" + i % 150 + (i % 12 == 11 ? "\n" : " ");
+		try {
+			Files.write(f.toPath(), tekst.getBytes());
+			Alrovo.Application1.main(new String[0]);
+		} finally {
+			Files.write(f.toPath(), vana);
+		}
+		List<String> read = Files.readAllLines(pakitud.toPath());
+		pakitud.delete();
+		assertEquals("150", read.get(0));
+		assertEquals(1 + 150 + 1200, read.size());
+		assertEquals("150", read.get(read.size() - 1));
+	}
 }

@@ -23,12 +23,14 @@ public class Sonadeandmed {
  				while(st.hasMoreTokens()) {
 					String sword = st.nextToken();
 					TekstiSonu++;
+					if (TekstiSonu == TekstiSonad.length) TekstiSonad = kahekordne(TekstiSonad);
 					TekstiSonad[TekstiSonu] = sword;
 					Esineb = false;
 					for (int i = 1;i < Sonu+1; i++)
 						if (Sonad[i].equals(sword)) Esineb = true;
 					if (!Esineb) {
 						Sonu++;
+						if (Sonu == Sonad.length) Sonad = kahekordne(Sonad);
 						Sonad[Sonu] = sword;
 					}
 				}
@@ -39,6 +41,12 @@ public class Sonadeandmed {
 			Sonu = 1;
 			Sonad[1] = e.getMessage();
 		}
+	}
+	// A copy of the array twice as long, for a text that does not fit.
+	String[] kahekordne(String[] m) {
+		String[] uus = new String[2 * m.length];
+		System.arraycopy(m, 0, uus, 0, m.length);
+		return uus;
 	}
 	// Writes the number of distinct words, the distinct words, then the text as word indexes.
 	void KirjutanPakitudFaili() {
