@@ -16,12 +16,18 @@ public class Kombinatsioonid {
             String rida = sisse.readLine();
             while (rida != null) {
                 Mitu++;
+                if (Mitu == Komb.length) { // more pairs than fit: twice the room
+                    String[] k = new String[2 * Mitu];
+                    System.arraycopy(Komb, 0, k, 0, Mitu);
+                    Komb = k;
+                    Kordusi = new int[2 * Mitu];
+                }
                 Komb[Mitu] = rida;
                 rida = sisse.readLine();
 
             }
         } catch (IOException e) {
-
+            System.out.println(e);
         }
     }
 
