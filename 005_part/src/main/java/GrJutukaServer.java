@@ -70,6 +70,7 @@ public class GrJutukaServer {
 				yh.close();
 			} catch (IOException e) {
 				System.out.println("Probleem: " + e);
+				try { sc.close(); } catch (IOException e2) { }
 			}
 		}
 	}

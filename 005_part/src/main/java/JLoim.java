@@ -57,7 +57,8 @@ class JLoim extends Thread {
                 }
                 if (jutk.startsWith(".p")){
                    int m = jutk.indexOf(" ",3);
-                   String k8 = jutk.substring(3,m);
+                   if (m == -1) m = jutk.length(); // teksti pole, ainult nimi
+                   String k8 = jutk.substring(Math.min(3, m),m);
                    boolean f2 = false;
                    for(int i = 0; i<clients.size();i++){
                    JLoim temp2 = (JLoim) clients.elementAt(i);

@@ -69,6 +69,7 @@ class JutuLoim extends Thread {
                     String vastu;
                     int j = 0;
                     int y = jutt.indexOf(" ", 5);
+                    if (y == -1) y = jutt.length(); // teksti pole, ainult nimi
                     String nimik = jutt.substring(5, y);
 
 
@@ -87,7 +88,7 @@ class JutuLoim extends Thread {
                     }
 
 
-                } else {
+                } else if (!jutt.startsWith(".emo ")) { // tegevus saadetakse allpool
                     for (int h = 0; h < v.size(); h++) {
                         JutuLoim te = (JutuLoim) v.elementAt(h);
                         te.saada.println(nimi + ": " + jutt);

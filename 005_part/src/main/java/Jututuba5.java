@@ -66,6 +66,7 @@ public class Jututuba5 {
                 passwd = sisse.readLine();
                 level = "1";
 
+                new FileWriter("kasutajad.txt", true).close(); // esimesel käivitusel loob tühja faili
                 BufferedReader faililugeja = new BufferedReader(new FileReader("kasutajad.txt"));
                 String rida = faililugeja.readLine();
                 String token = "";
@@ -124,6 +125,12 @@ public class Jututuba5 {
 
 
                 if (test == 0) {
+                    if (kasutajanimi.length() == 0 || passwd.length() == 0 || (kasutajanimi + passwd).indexOf("!") != -1) {
+                        kirjutusvoog.println("Nimi ja parool ei tohi olla tühjad ega sisaldada märki !");
+                        sc.close();
+                        kasutajad.remove(this);
+                        return;
+                    }
                     kirjutusvoog.println("Tere tulemast uus kasutaja!");
                     PrintWriter wfile = new PrintWriter(new FileWriter("levelid.txt", true));
                     wfile.println("1" + "!" + kasutajanimi);

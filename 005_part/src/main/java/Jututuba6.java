@@ -72,6 +72,7 @@ public class Jututuba6 {
 				passwd=voog.readLine();
 				/*Level*/
 				level = "1";
+				new FileWriter("kasutajad.txt", true).close(); // esimesel käivitusel loob tühja faili
 				BufferedReader b = new BufferedReader (new FileReader ("kasutajad.txt"));
 				String line = b.readLine(); // kasutajanimist infoga//
 				String wrong = ""; //v6rane parool//
@@ -108,6 +109,12 @@ public class Jututuba6 {
 				}
 				/*REG*/			
 					if (ok == 0) {
+						if (kasutajanimi.length() == 0 || passwd.length() == 0 || (kasutajanimi + passwd).indexOf("!") != -1) {
+							kirjutusvoog.println("Nimi ja parool ei tohi olla tühjad ega sisaldada märki !");
+							sc.close();
+							kasutajad.remove(this);
+							return;
+						}
 						kirjutusvoog.println("Tere tulemast uus kasutaja!");
 						kirjutusvoog.println("Kas oled Naine/Mees/Muu?: ");
 						sugu=voog.readLine();
@@ -136,7 +143,7 @@ public class Jututuba6 {
 						pw.close();
 					}
 					
-					andmbaas();
+					if (ok == 0) andmbaas(); // andmebaasi läheb ainult uus kasutaja
 					
 				for (int u=0; u<kasutajad.size();u++) {
 					Kasutaja tmp=(Kasutaja) kasutajad.elementAt(u);

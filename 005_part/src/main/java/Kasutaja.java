@@ -79,7 +79,8 @@ public void seanss()
 				StringTokenizer st;
 				st=new StringTokenizer(rida," ");
 				st.nextToken(); // .priv vahele
-				((Kasutaja) tuba.toasViibijad.get(st.nextToken())).
+				Kasutaja saaja = (Kasutaja) tuba.toasViibijad.get(st.nextToken()); // lahkunule ei saada
+				if (saaja != null) saaja.
 				kirjuta(".priv " + kasutajanimi 
 				+" " + st.nextToken("").trim());
 				}

@@ -37,7 +37,7 @@ public class LoginApplet extends Applet implements ActionListener {
 	Socket s = null;
 	try {
 	    base = getCodeBase();
-	    s = new Socket(base.getHost(), base.getPort());
+	    s = new Socket(base.getHost(), base.getPort() != -1 ? base.getPort() : base.getDefaultPort());
 	}catch (Exception ex) {
 	    System.out.println("Erind: newConnection(): "+ex);
 	    ex.printStackTrace();

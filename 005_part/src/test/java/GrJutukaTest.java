@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.awt.*;
 import java.awt.event.WindowEvent;
+import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
@@ -44,6 +45,7 @@ public class GrJutukaTest {
 		GrJutukaKlient j = (GrJutukaKlient) Aken.leia("Jutukas: juku");
 		assertTrue(kuni(() -> m.kellele.getItemCount() == 2 && j.kellele.getItemCount() == 2));
 		assertTrue(kuni(() -> loe(j, TAUST, 30, 205, 40, 50) < 100 && loe(m, TAUST, 30, 205, 40, 50) < 100));
+		m.võrku.println(".priv Peeter tere"); // kasutajat pole: mari seanss jätkub
 		Aken.klikk(m.joonistusAla, 300, 150); // mari kõnnib ka juku ekraanil
 		assertTrue(kuni(() -> loe(j, TAUST, 280, 105, 40, 50) < 100 && loe(j, TAUST, 30, 205, 40, 50) < 100));
 		EventQueue.invokeAndWait(() -> { j.tekst.setText("tere kõik"); j.actionPerformed(null); });
@@ -53,5 +55,15 @@ public class GrJutukaTest {
 		assertEquals(0, loe(m, Color.white, 200, 40, 200, 65));
 		Aken.saada(m, new WindowEvent(m, WindowEvent.WINDOW_CLOSING)); // mari lahkub
 		assertTrue(kuni(() -> j.kellele.getItemCount() == 1 && loe(j, TAUST, 280, 105, 40, 50) > 1900));
+	}
+
+	@Test(timeout = 30000)
+	public void aadressPordita() throws Exception { // lehe aadressis pole porti: http vaikeport 80
+		try (ServerSocket s80 = new ServerSocket(80)) {
+			URL alus = new URL("http://localhost/");
+			LoginApplet a = new LoginApplet();
+			EventQueue.invokeAndWait(() -> Rakendivaataja.ava(a, 300, 150, alus));
+			assertNotNull(a.newConnection());
+		}
 	}
 }

@@ -17,11 +17,11 @@ public class JServerTest {
 	@Test(timeout = 20000)
 	public void kaksKlientiVestlevad() throws Exception {
 		new Thread(() -> { try { JServer.main(null); } catch (Exception e) {} }).start();
-		vestlus("Kirjuta oma nimi", ".p", "Jaan ütleb Sulle:  salajane");
+		vestlus("Kirjuta oma nimi", ".p", "Jaan ütleb Sulle:  salajane", "Jaan: .emo naerab");
 	}
 
 	// kaks klienti jututoas 3001: avalik ja privaatne sõnum, vale nimega privaatsõnum (JutuServerTest samuti)
-	static void vestlus(String nimeKusimus, String privaat, String privaatne) throws Exception {
+	static void vestlus(String nimeKusimus, String privaat, String privaatne, String emo) throws Exception {
 		Socket a = null;
 		while (a == null)
 			try { a = new Socket("localhost", 3001); } catch (java.net.ConnectException e) { Thread.sleep(100); }
@@ -39,5 +39,11 @@ public class JServerTest {
 		assertEquals(privaatne, oota(ai, "Jaan"));
 		bo.println(privaat + " Peeter kes");
 		assertEquals("Sellise nimega isikut jutukas pole...", oota(bi, "Sellise"));
+		bo.println(".emo naerab"); // tegevus üks kord; privaatsõnum teksti või nimeta ei lõpeta seanssi
+		bo.println(privaat + " mari");
+		bo.println(privaat);
+		bo.println("veel");
+		assertEquals(emo, oota(ai, "Jaan"));
+		assertEquals("Jaan: veel", oota(ai, "Jaan: v"));
 	}
 }

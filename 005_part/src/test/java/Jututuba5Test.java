@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.net.Socket;
+import java.nio.file.*;
 import org.junit.Test;
 
 public class Jututuba5Test {
@@ -53,5 +54,18 @@ public class Jututuba5Test {
 		assertTrue(kuni(ra, "Praegu on aeg").matches("(?s).*Praegu on aeg \\S.*"));
 		wb.println(".quit");
 		assertTrue(kuni(ra, "läks ära").contains("Haldur läks ära"));
+		Path f = Paths.get("kasutajad.txt"), l = Paths.get("levelid.txt");
+		byte[] fe = Files.readAllBytes(f), le = Files.readAllBytes(l);
+		Files.delete(f); // esimene käivitus: kasutajate faili veel pole
+		try {
+			Socket d = yhenda(), e = yhenda();
+			new PrintWriter(d.getOutputStream(), true).println("Uus\npw\npw");
+			assertTrue(kuni(new BufferedReader(new InputStreamReader(d.getInputStream(), "UTF-8")), ".käsk").contains("Tere Uus"));
+			new PrintWriter(e.getOutputStream(), true).println("uus!nimi\npw\npw"); // eraldaja nimes
+			assertTrue(kuni(new BufferedReader(new InputStreamReader(e.getInputStream(), "UTF-8")), "!").contains("ei tohi"));
+		} finally {
+			Files.write(f, fe);
+			Files.write(l, le);
+		}
 	}
 }
