@@ -96,6 +96,7 @@ public void playFail() {
  while ((kopeeritudBaite = audioInputStream.read(toodeldudPuhver, 0, toodeldudPuhver.length)) != -1)
  sourceDataLine.write(toodeldudPuhver, 0, kopeeritudBaite);
  sourceDataLine.drain();
+ sourceDataLine.close();
  } catch (Exception e) {
  e.printStackTrace();
  }
@@ -113,10 +114,11 @@ public void laeFail() {
  try {
  AudioInputStream aIS = AudioSystem.getAudioInputStream(new File(tfLae.getText()));
  ByteArrayOutputStream baos = new ByteArrayOutputStream();
- int bait = aIS.read();
- while (bait != -1) {
- baos.write(bait);
- bait = aIS.read();
+ byte[] baidid = new byte[4096];
+ int loetud = aIS.read(baidid, 0, baidid.length);
+ while (loetud != -1) {
+ baos.write(baidid, 0, loetud);
+ loetud = aIS.read(baidid, 0, baidid.length);
  }
  andmed = baos.toByteArray();
  ala.kogupikkus = andmed.length;
@@ -140,7 +142,7 @@ public void salvestaFail() {
  
 public void tyhjendaLoik() {
  int p = ala.algKaader();
- while (p <= ala.loppKaader()) {
+ while (p < ala.loppKaader()) {
  andmed[p] = 0;
  p++;
  }
@@ -155,7 +157,7 @@ public void kopeeriLoik() {
 public void kirjutaLoikYle() {
  if (puhver == null)
  return;
- for (int i = 0; i < puhver.length; i++)
+ for (int i = 0; i < puhver.length && ala.algKaader() + i < andmed.length; i++)
  andmed[ala.algKaader() + i] = puhver[i];
  }
  

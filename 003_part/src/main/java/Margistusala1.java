@@ -28,7 +28,7 @@ algusprotsent = (double) e.getX() / getWidth();
 }
  
 public void mouseReleased(MouseEvent e) { 
-loppprotsent = (double) e.getX() / getWidth(); 
+loppprotsent = Math.min(Math.max((double) e.getX() / getWidth(), 0), 1); 
 if (loppprotsent < algusprotsent) { 
 double abi = algusprotsent;
 algusprotsent = loppprotsent;

@@ -2,9 +2,10 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.File;
-import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.*;
 import org.junit.After;
 import org.junit.Test;
 
@@ -48,5 +49,31 @@ public class HeliredaktorTest {
 		assertEquals(10000, m.algKaader(), 200);
 		assertEquals(30000, m.loppKaader(), 200);
 		assertTrue(Aken.loe(Aken.pilt(m), Color.orange) > m.getWidth() / 3 * m.getHeight());
+	}
+
+	@Test
+	public void muudabLopuniJaLaebKuueteistbitise() throws Exception {
+		Heliredaktor.main(null);
+		Heliredaktor h = (Heliredaktor) Aken.leia("").getComponent(0);
+		Aken.vajuta(h, "Lae fail"); // 8000 bytes
+		int w = h.ala.getWidth();
+		Aken.lohista(h.ala, 0, 10, w / 4, 10);
+		Aken.vajuta(h, "Kopeeri");
+		Aken.lohista(h.ala, w / 2, 10, w + 30, 10); // released right of the strip
+		Aken.vajuta(h, "Vaikseks");
+		assertEquals(0, h.andmed[7999]);
+		Aken.lohista(h.ala, w * 9 / 10, 10, w - 1, 10);
+		Aken.vajuta(h, "Kirjuta üle"); // the copied quarter reaches past the end
+		assertEquals(h.puhver[20], h.andmed[h.ala.algKaader() + 20]);
+		File f = File.createTempFile("heli16", ".wav");
+		f.deleteOnExit();
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[80]), new AudioFormat(8000, 16, 1, true, false), 40), AudioFileFormat.Type.WAVE, f);
+		h.tfLae.setText(f.getPath());
+		Aken.vajuta(h, "Lae fail");
+		assertEquals(80, h.andmed.length);
+		Mixer m = AudioSystem.getMixer(null);
+		int liine = m.getSourceLines().length;
+		Aken.vajuta(h, "Mängi");
+		assertEquals("the line is closed", liine, m.getSourceLines().length);
 	}
 }
