@@ -4,7 +4,6 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 
@@ -84,12 +83,12 @@ public class HeliJupp extends JPanel implements MouseListener,
                        formaat.getFrameSize()));
 
             ByteArrayOutputStream malu = new ByteArrayOutputStream();
-            DataInputStream dis = new DataInputStream(sisse);
-            int nr = dis.readInt();
+            byte[] tykk = new byte[4096];
+            int nr = sisse.read(tykk, 0, tykk.length);
 
             while (nr != -1) {
-                malu.write(nr);
-                nr = sisse.read();
+                malu.write(tykk, 0, nr);
+                nr = sisse.read(tykk, 0, tykk.length);
             }
 
             soundiBitid = malu.toByteArray();

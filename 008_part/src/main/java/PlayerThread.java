@@ -27,12 +27,13 @@ public class PlayerThread extends Thread {
             line.open();
             line.start();
 
-            byte[] sisse = new byte[1];
-            for (int i = 0; isRunning && i < soundiBitid.length; i++) {
-                sisse[0] = soundiBitid[i];
-                line.write(sisse, 0, 1);
+            byte[] sisse = new byte[formaat.getFrameSize()]; // üks kaader korraga
+            for (int i = 0; isRunning && i + sisse.length <= soundiBitid.length; i += sisse.length) {
+                System.arraycopy(soundiBitid, i, sisse, 0, sisse.length);
+                line.write(sisse, 0, sisse.length);
             }
             line.drain();
+            line.close();
         } catch (LineUnavailableException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,9 @@ import java.awt.Color;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import javax.sound.sampled.*;
 import org.junit.Test;
 
 public class HeliTest {
@@ -59,5 +62,24 @@ public class HeliTest {
 					nullkohti++;
 			assertEquals(1000 - y, nullkohti * 2, 20);
 		}
+	}
+
+	@Test(timeout = 20000)
+	public void juppLaebJaMangibKuueteistbitise() throws Exception {
+		assertEquals(16000, new HeliJupp(new File("husdaralo.wav")).getHeliPikkus()); // 2 s, 8000 Hz, 8 bit
+		File f = File.createTempFile("heli16", ".wav");
+		f.deleteOnExit();
+		AudioFormat a = new AudioFormat(8000, 16, 1, true, false);
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[1600]), a, 800), AudioFileFormat.Type.WAVE, f);
+		assertEquals(1600, new HeliJupp(f).getHeliPikkus());
+		Throwable[] viga = new Throwable[1];
+		Mixer m = AudioSystem.getMixer(null);
+		int liine = m.getSourceLines().length;
+		PlayerThread p = new PlayerThread(new byte[1600], a);
+		p.setUncaughtExceptionHandler((t, e) -> viga[0] = e);
+		p.start();
+		p.join();
+		assertNull(viga[0]);
+		assertEquals("the line is closed", liine, m.getSourceLines().length);
 	}
 }
