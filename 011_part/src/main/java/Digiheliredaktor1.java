@@ -97,11 +97,12 @@ public class Digiheliredaktor1 extends Panel implements ActionListener
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	    
 	    // Laeb kogu audiovoo mällu
-	    int b = ais.read();
+	    byte tykk[] = new byte [4096];
+	    int b = ais.read (tykk, 0, tykk.length);
 	    while (b != -1)
 	    {
-		baos.write (b);
-		b = ais.read();
+		baos.write (tykk, 0, b);
+		b = ais.read (tykk, 0, tykk.length);
 	    }
 
 	    andmed = baos.toByteArray();
@@ -120,7 +121,7 @@ public class Digiheliredaktor1 extends Panel implements ActionListener
 	{
 	    AudioSystem.write (new AudioInputStream 
 			       (new ByteArrayInputStream (andmed), 
-				formaat, andmed.length), 
+				formaat, andmed.length / formaat.getFrameSize()), 
 			       AudioFileFormat.Type.WAVE, 
 			       new File (tfSalvesta.getText()));
 	}
@@ -131,7 +132,7 @@ public class Digiheliredaktor1 extends Panel implements ActionListener
 
     public void tyhjendaLoik()
     {
-	for (int i = ala.algKaader(); i <= ala.loppKaader(); i++)
+	for (int i = ala.algKaader(); i < ala.loppKaader(); i++)
 	    andmed[i] = 0;
     }
 
@@ -150,7 +151,7 @@ public class Digiheliredaktor1 extends Panel implements ActionListener
     {
 	if (puhver == null)
 	    return;
-	for (int i = 0; i < puhver.length; i++)
+	for (int i = 0; i < puhver.length && ala.algKaader()+i < andmed.length; i++)
 	    andmed[ala.algKaader()+i] = puhver[i];
     }
     

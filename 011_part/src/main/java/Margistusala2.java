@@ -70,7 +70,7 @@ public class Margistusala2 extends Panel implements MouseListener
 
     public void mouseReleased (MouseEvent e)
     {
-	loppprotsent = (double)e.getX() / getWidth();
+	loppprotsent = Math.min (Math.max ((double)e.getX() / getWidth(), 0), 1);
 	if (loppprotsent < algusprotsent)
 	{
 	    double p = algusprotsent;

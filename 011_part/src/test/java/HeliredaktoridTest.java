@@ -3,6 +3,7 @@ import static org.junit.Assert.*;
 import java.awt.*;
 import java.io.File;
 import java.nio.file.Files;
+import javax.sound.sampled.*;
 import org.junit.Test;
 
 public class HeliredaktoridTest {
@@ -60,5 +61,37 @@ public class HeliredaktoridTest {
 		Aken.vajuta(d2, "Lõika");
 		Aken.vajuta(d2, "Salvesta fail");
 		assertEquals(44 + 12000, salvestis().length);
+	}
+
+	/** Silences from the middle to past the right edge, overwrites the end with the first quarter, then loads and saves the file f. */
+	void muudaJaLae(Panel d, Component ala, TextField lae, TextField salv, File f) {
+		int w = ala.getWidth();
+		Aken.vajuta(d, "Lae fail"); // esimene.wav
+		Aken.lohista(ala, 0, 50, w / 4, 50);
+		Aken.vajuta(d, "Kopeeri");
+		Aken.lohista(ala, w / 2, 50, w + 30, 50); // released right of the strip
+		Aken.vajuta(d, "Vaikseks");
+		Aken.lohista(ala, w * 9 / 10, 50, w - 1, 50);
+		Aken.vajuta(d, "Kirjuta üle"); // the copied quarter reaches past the end
+		lae.setText(f.getPath());
+		salv.setText(f.getPath());
+		Aken.vajuta(d, "Lae fail");
+		Aken.vajuta(d, "Salvesta fail");
+		((Frame) d.getParent()).dispose();
+	}
+
+	@Test
+	public void muudavadLopuniJaLaevadKuueteistbitise() throws Exception {
+		File f = File.createTempFile("heli16", ".wav");
+		f.deleteOnExit();
+		AudioSystem.write(new AudioInputStream(new java.io.ByteArrayInputStream(new byte[4000]), new AudioFormat(8000, 16, 1, true, false), 2000), AudioFileFormat.Type.WAVE, f);
+		Digiheliredaktor1 d1 = ava(() -> Digiheliredaktor1.main(null), Digiheliredaktor1.class);
+		muudaJaLae(d1, d1.ala, d1.tfLae, d1.tfSalvesta, f);
+		assertEquals(4000, d1.andmed.length);
+		assertEquals(2000, AudioSystem.getAudioFileFormat(f).getFrameLength());
+		Digiheliredaktor2 d2 = ava(() -> Digiheliredaktor2.main(null), Digiheliredaktor2.class);
+		muudaJaLae(d2, d2.ala, d2.tfLae, d2.tfSalvesta, f);
+		assertEquals(4000, d2.andmed.length);
+		assertEquals(2000, AudioSystem.getAudioFileFormat(f).getFrameLength());
 	}
 }
