@@ -130,7 +130,8 @@ public class Digital extends Panel implements MouseMotionListener, Runnable, Act
 			AudioInputStream ais=AudioSystem.getAudioInputStream(new File(tfLae.getText()));
 			ByteArrayOutputStream boaos=new ByteArrayOutputStream();
 			int c;
-			for (c=ais.read();c!=-1;c=ais.read()) boaos.write(c);
+			byte[] b=new byte[4096];
+			for (c=ais.read(b,0,b.length);c!=-1;c=ais.read(b,0,b.length)) boaos.write(b,0,c);
 			andmed=boaos.toByteArray(); //toByteArray on ByteArrayOutputStream'i tehtud meetod
 			ala.kogupikkus=andmed.length;
 			formaat=ais.getFormat();
@@ -140,7 +141,7 @@ public class Digital extends Panel implements MouseMotionListener, Runnable, Act
   //Faili salvestamise osa
   public void salvestaFail() {
     try {
-	    AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(andmed),formaat,andmed.length),AudioFileFormat.Type.WAVE,new File(tfSalvesta.getText()));
+	    AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(andmed),formaat,andmed.length/formaat.getFrameSize()),AudioFileFormat.Type.WAVE,new File(tfSalvesta.getText()));
     }
     catch(Exception e) {
       e.printStackTrace();
@@ -159,7 +160,7 @@ public class Digital extends Panel implements MouseMotionListener, Runnable, Act
   }
   //Heli mahavaigistamise osa
   public void tyhjendaLoik() {
-    for (int c = ala.algKaader(); c <= ala.loppKaader(); c++) andmed[c] = 0;
+    for (int c = ala.algKaader(); c < ala.loppKaader(); c++) andmed[c] = 0;
   }
   public void kopeeriLoik() {
     puhver = new byte[ala.loppKaader() - ala.algKaader()];
@@ -185,7 +186,7 @@ public class Digital extends Panel implements MouseMotionListener, Runnable, Act
   
   public void kirjutaLoikYle() {
     if (puhver == null) return;
-    for (int i = 0; i < puhver.length; i++) andmed[ala.algKaader() + i] = puhver[i];
+    for (int i = 0; i < puhver.length && ala.algKaader() + i < andmed.length; i++) andmed[ala.algKaader() + i] = puhver[i];
   }
   
   public void mangi() {

@@ -82,4 +82,29 @@ public class HeliTest {
 		EventQueue.invokeAndWait(() -> { r.sbKordi.setValue(2); r.sbTempo.setValue(700); r.sbKorgus.setValue(60); r.sbValjus.setValue(90); });
 		assertTrue(kestus(r, "M\u00e4ngi") >= 2 * 700);
 	}
+
+	@Test
+	public void digitalMuudabLopuniJaLaebKuueteistbitise() throws Exception {
+		Digital.main(null);
+		Digital d = (Digital) JoonistusTest.osa(Digital.class);
+		Aken.vajuta(d, "Lae fail"); // esimene.wav, 8000 frames
+		int w = d.ala.getWidth();
+		Aken.lohista(d.ala, 0, 5, w / 4, 5);
+		Aken.vajuta(d, "Kopeeri");
+		Aken.lohista(d.ala, w / 2, 5, w + 30, 5); // released right of the strip
+		Aken.vajuta(d, "Vaikseks");
+		assertEquals(0, d.andmed[7999]);
+		Aken.lohista(d.ala, w * 9 / 10, 5, w - 1, 5);
+		Aken.vajuta(d, "Kirjuta \u00fcle"); // the copied quarter reaches past the end
+		assertEquals(d.puhver[20], d.andmed[d.ala.algKaader() + 20]);
+		File f = File.createTempFile("heli16", ".wav");
+		f.deleteOnExit();
+		AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[4000]), new javax.sound.sampled.AudioFormat(8000, 16, 1, true, false), 2000), javax.sound.sampled.AudioFileFormat.Type.WAVE, f);
+		d.tfLae.setText(f.getPath());
+		Aken.vajuta(d, "Lae fail");
+		assertEquals(4000, d.andmed.length);
+		d.tfSalvesta.setText(f.getPath());
+		Aken.vajuta(d, "Salvesta fail");
+		assertEquals(2000, AudioSystem.getAudioFileFormat(f).getFrameLength());
+	}
 }
