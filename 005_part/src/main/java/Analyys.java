@@ -305,7 +305,7 @@ public class Analyys
 						}
 				} // while konec
 
-				if(as.link==null) as.link=l_v;
+				if(as.link==null||as.link.length()==0) as.link=l_v;
 				v.addElement(as);
 			}
 			else

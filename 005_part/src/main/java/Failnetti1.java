@@ -22,6 +22,7 @@ public static void main(String[] args) throws IOException
 	    
 	    while(true){
 	    Socket PordSoc = ServSoc.accept();
+	    try {
         BufferedReader in = 
         	new BufferedReader(new InputStreamReader(PordSoc.getInputStream()));
         PrintWriter out = new PrintWriter(PordSoc.getOutputStream());
@@ -34,15 +35,18 @@ public static void main(String[] args) throws IOException
            PrintWriter andmed = new PrintWriter(new FileWriter(("paev"+paev_nr+".txt"), true), true);
            n = in.readLine();
            p = in.readLine();
-           andmed.println(n+"   |   "+p);
+           if (p != null) andmed.println(n+"   |   "+p);
            andmed.close();
-           out.println("Koht olemas");
+           if (p != null) out.println("Koht olemas");
            //teade rezerveerija poolt on saabunud
            }
             else {
            out.println("Kohad on täis!!!!!!");
            }
         out.close();
+	    } catch (Exception e) {
+	    PordSoc.close(); // vigane päev või katkenud ühendus: server ootab järgmist
+	    }
         } 
 	}
 //=========================================================

@@ -250,7 +250,13 @@ public class JSClient extends Panel implements ActionListener, Runnable {
             while (ma.veel) {
                 try {
                     if (!ma.pistik.isClosed()) {
-                        jutud = ma.input.readLine() + "\n";
+                        jutud = ma.input.readLine();
+                        if (jutud == null) {
+                            //server sulges ühenduse
+                            if (ma.veel) ma.logout();
+                            break;
+                        }
+                        jutud = jutud + "\n";
                     }
                     if (jutud.startsWith("#")) {
                         if (jutud.startsWith("#K")) {
@@ -272,6 +278,10 @@ public class JSClient extends Panel implements ActionListener, Runnable {
                         ma.jutt.append(jutud);
                     }
                 } catch (IOException e) {
+                    if (ma.veel) {
+                        ma.jutt.append("Viga sissetulevas andmevoos: " + e + "\n");
+                        ma.logout();
+                    }
                 }
             }
         }

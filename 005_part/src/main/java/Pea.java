@@ -113,7 +113,7 @@ public class Pea {
 
         //------------ loe  url--------------------
 
-        String[] url = null;
+        String[] url = new String[0];
         try {
             url = URLabi.kontrurl(hdHelper.loe_f());
         } catch (Exception e) {

@@ -15,7 +15,13 @@ public class Tulemused {
             Socket s = ss.accept();
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream()));
             PrintWriter out = new PrintWriter(s.getOutputStream(), true);
-            tulemused.add(in.readLine());
+            try {
+                String rida = in.readLine();
+                if (rida != null)
+                    tulemused.add(rida);
+            } catch (IOException e) {
+                // katkenud ühendus: tulemust pole
+            }
             for (int i = 0; i < tulemused.size(); i++)
                 out.println(tulemused.elementAt(i));
             s.close();

@@ -15,8 +15,9 @@ class andmedNetti extends MouseAdapter {
   }
 
   public void mousePressed(MouseEvent e) {
+    Socket s = null;
     try {
-      Socket s = new Socket("localhost", 2345);
+      s = new Socket("localhost", 2345);
       PrintWriter out = new PrintWriter(s.getOutputStream(), true);
       out.println(aken.getValue());
       out.println(aken.kirnimi.getText());
@@ -25,6 +26,7 @@ class andmedNetti extends MouseAdapter {
       s.close();
     } catch (IOException ex) {
       aken.teade.setText("Viga: " + ex.getMessage());
+      try { if (s != null) s.close(); } catch (IOException ex2) { }
     }
   }
 }

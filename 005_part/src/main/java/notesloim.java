@@ -32,6 +32,7 @@ class notesloim extends Thread {
 			sc.close();
 		} catch (Exception e) {
 			System.out.println("Probleem: " + e);
+			try { sc.close(); } catch (Exception e2) { }
 		}
 	}
 }

@@ -18,6 +18,11 @@ public class ATest {
 		Socket s = null;
 		while (s == null)
 			try { s = new Socket("localhost", 3000); } catch (java.net.ConnectException e) { Thread.sleep(100); }
+		s.close(); // ühendus ilma reata
+		s = new Socket("localhost", 3000);
+		s.setSoLinger(true, 0);
+		s.close(); // katkenud ühendus
+		s = new Socket("localhost", 3000);
 		new PrintWriter(s.getOutputStream(), true).println("7---Vana");
 		s.getInputStream().read(); // vastus: senine nimekiri
 		A a = new A();

@@ -38,6 +38,24 @@ public class JSTest {
 		assertEquals("mari\n", k[0].kasutajad.getText());
 	}
 
+	@Test
+	public void serverSulgebVõiKatkestabÜhenduse() throws Exception {
+		java.net.ServerSocket ss = new java.net.ServerSocket(0);
+		JSClient k = new JSClient();
+		k.sport.setText("" + ss.getLocalPort());
+		Aken.vajuta(k, "Logi sisse");
+		ss.accept().close();
+		ootaTeksti(k.jutt, "suletud");
+		Aken.vajuta(k, "Logi sisse");
+		java.net.Socket s = ss.accept();
+		s.setSoLinger(true, 0);
+		s.close();
+		ootaTeksti(k.jutt, "Viga sissetulevas");
+		Aken.oota(500);
+		assertTrue(k.connect.isEnabled());
+		assertFalse(k.jutt.getText().contains("null"));
+	}
+
 	static void ootaTeksti(TextArea t, String tekst) {
 		for (int i = 0; i < 100 && !t.getText().contains(tekst); i++)
 			Aken.oota(100);

@@ -25,6 +25,14 @@ public class Nupud2Test {
 		File paev = new File("paev12.txt");
 		Files.write(paev.toPath(), Collections.nCopies(19, "Juku   |   homme"));
 		try {
+			for (String rida : new String[] {"seitse\n", "", "12\n"}) { // vigane päev, tühi ühendus, pooleli tellimus
+				java.net.Socket s = new java.net.Socket("localhost", 2345);
+				s.setSoTimeout(5000);
+				s.getOutputStream().write(rida.getBytes());
+				s.shutdownOutput();
+				s.getInputStream().read();
+				s.close();
+			}
 			Nupud2.main(new String[0]);
 			Nupud2 n = null;
 			for (Frame f : Frame.getFrames())

@@ -22,4 +22,18 @@ public class PeaTest {
 		assertEquals("each link is queued once", 4, Kontroll.sr2.size());
 		assertTrue("the missing start page is logged", loe("vead.log").contains("puudub.html"));
 	}
+
+	@Test
+	public void aadressifailitaJaLinkideta() throws Exception {
+		java.io.File f = new java.io.File("aadressid.txt"), t = new java.io.File("aadressid.bak");
+		f.renameTo(t);
+		try {
+			Pea.main(new String[] {"kass"}); // aadressid.txt puudub
+		} finally {
+			t.renameTo(f);
+		}
+		assertTrue(loe("vastus.txt").contains("Yhtegi sobivat URL i ei leidnud!"));
+		Analyys[] a = Analyys.uuriteksti("<html><title>T</title>kass</html>", new String[] {"kass"}, false, "file:x.html", new String[] {"file"});
+		assertEquals("page text without links belongs to the page", "file:x.html", a[a.length - 1].link);
+	}
 }
