@@ -35,6 +35,7 @@ public class Hiiretuba extends Applet implements MouseListener, Runnable {
 	public void run(){
 		while(true)try{
 		String rida = sisse.readLine(); //rea lugemine
+		if (rida == null) break; //server sulges ühenduse
 		StringTokenizer st = new StringTokenizer(rida); //stringtokenizer
 		int x = Integer.parseInt(st.nextToken()); //x-i saamine ringi joonistamiseks
 		int y = Integer.parseInt(st.nextToken()); //y-i saamine ringi joonistamiseks

@@ -35,7 +35,7 @@ class JututoaLoim extends Thread {
   						PrintWriter valja = new PrintWriter(sc1.getOutputStream(),true); 
   						valja.println(rida);
   					}
-  				}catch (Exception e){} //kui errorid, kui keegi lahkub
+  				}catch (Exception e){jatka=false;} //kui errorid, kui keegi lahkub
   				sc.close();
   			}catch(Exception e){System.out.println("Probleem: "+e);}
   			v.remove(sc);

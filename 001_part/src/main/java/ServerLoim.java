@@ -64,7 +64,7 @@ class ServerLoim extends Thread {
                     }
                     System.out.println(tekst);
 
-                    if (jnr == 1) {
+                    if (jnr == 1 && v.size() > 1) { // teist mängijat veel pole: rida jääb saatmata
                         Socket saada = (Socket) v.elementAt(1);
 
                         PrintWriter vp = new PrintWriter(saada.getOutputStream(), true);

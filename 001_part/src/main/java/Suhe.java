@@ -32,7 +32,8 @@ public class Suhe extends Applet implements ActionListener {
             
             Socket sc = new Socket("server.example", 3001);
             BufferedReader sisse = new BufferedReader(new InputStreamReader(sc.getInputStream()));
-            PrintWriter valja = new PrintWriter(sc.getOutputStream());
+            PrintWriter valja = new PrintWriter(sc.getOutputStream(), true);
+            valja.println(tf.getText());
             
         } catch (Exception e) {
         }

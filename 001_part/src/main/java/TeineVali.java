@@ -34,6 +34,7 @@ class TeineVali extends Thread {
                     }
                 } catch (Exception e) {
                     System.out.println("Viga 2");
+                    jatka = false;
                 }
             }
 

@@ -27,5 +27,9 @@ public class HiiretubaTest {
 		Socket sc1 = ss.accept();
 		Aken.hiir(h1, MouseEvent.MOUSE_PRESSED, 7, 8);
 		assertEquals("7 8 kylaline", new BufferedReader(new InputStreamReader(sc1.getInputStream())).readLine());
+
+		sc.close(); // server sulgeb ühenduse: lugemislõim lõpeb
+		while (Thread.getAllStackTraces().values().stream().anyMatch(s -> java.util.Arrays.toString(s).contains("Hiiretuba.run(")))
+			Aken.oota(100);
 	}
 }

@@ -40,7 +40,7 @@ public class ProovSuheTest {
 		Suhe s = new Suhe();
 		s.tf.setText("tere");
 		Aken.saada(s.tf, new ActionEvent(s.tf, ActionEvent.ACTION_PERFORMED, ""));
-		assertNotNull(ss.accept());
+		assertEquals("tere", new BufferedReader(new InputStreamReader(ss.accept().getInputStream())).readLine());
 		assertTrue(valja.toString().contains("tere"));
 	}
 }

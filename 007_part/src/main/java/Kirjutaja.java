@@ -19,6 +19,7 @@ class Kirjutaja extends Thread{
 		while (t==true){
 			try {
 				String sone=sisse.readLine();
+				if (sone==null) break; // sisend sai otsa
 				valja.println(sone);
 			}
 			catch (Exception ex){

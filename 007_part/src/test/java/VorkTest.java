@@ -44,6 +44,9 @@ public class VorkTest {
 		assertEquals("tere kliendile", new BufferedReader(new InputStreamReader(k.getInputStream())).readLine());
 		new PrintWriter(k.getOutputStream(), true).println("tere serverile");
 		assertEquals("tere serverile", new BufferedReader(new InputStreamReader(s.getInputStream())).readLine());
+		k.getOutputStream().close(); // kliendi sisend saab otsa: rohkem ridu ei saadeta
+		Aken.oota(1000);
+		assertEquals(0, s.getInputStream().available());
 	}
 
 	@Test(timeout = 30000)

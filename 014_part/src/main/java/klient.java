@@ -504,6 +504,7 @@ public class klient extends JApplet implements ActionListener
 					try
 					{
 						connect.setIcon(ikoon);
+						if (uhendus == this) vajutatud++; // järgmine vajutus ühendab uuesti
 						aken_main.kirjuta("Ühendus katkestatud", system_font);
 					}
 					catch(Exception e)

@@ -40,5 +40,9 @@ public class KlientTest {
 		k.aken_main.sisestus.postActionEvent();
 		assertTrue(sisse.readLine().startsWith("/Jaan hei /"));
 		s.close();
+		while (!k.aken_main.sisu().contains("Ühendus katkestatud"))
+			Aken.oota(100);
+		Aken.vajuta(aken, "ühendus   "); // server sulges ühenduse: uus vajutus ühendab uuesti
+		assertTrue(server.accept().isConnected());
 	}
 }

@@ -34,7 +34,7 @@ public class server {
 		while (true)
 
 			// paneme kuulama porti
-			kasutajad.add(new JututoaLoim(this, s.accept()));
+			new JututoaLoim(this, s.accept());
 	}
 
 	static class JututoaLoim extends Thread {
@@ -76,6 +76,7 @@ public class server {
 				teade = outer.info.autenditud(kasutaja, parool, "");
 
 				if (teade.equals("ok")) {
+					kasutajad.add(this);
 					outer.info.lisakirje_nimekirja(kasutaja);
 					outer.info.saada_nimekiri();
 					while (veel) {
@@ -142,6 +143,7 @@ public class server {
 						}
 					}
 					sc.close();
+					kasutajad.remove(this);
 					outer.info.logi(sc, kasutaja, "lahkus");
 					outer.info.kustutakirje(kasutaja);
 					outer.info.saada_nimekiri();
@@ -156,7 +158,8 @@ public class server {
 				try {
 					kasutajad.remove(this);
 					outer.info.logi(sc, kasutaja, "lahkus");
-					outer.info.kustutakirje(kasutaja);
+					if ("ok".equals(teade)) // sisse loginud kasutaja
+						outer.info.kustutakirje(kasutaja);
 					outer.info.saada_nimekiri();
 				} catch (Exception ign) {
 				}

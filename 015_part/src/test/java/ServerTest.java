@@ -43,7 +43,8 @@ public class ServerTest {
 			oota("^\\.kes_oled");
 			valja.println(nimi + " /stiil/");
 			oota("^\\.parool");
-			valja.println(parool + " /stiil/");
+			if (parool != null) // null: parool jääb andmata
+				valja.println(parool + " /stiil/");
 		}
 
 		/** The first line from the server that holds the pattern. */
@@ -77,5 +78,14 @@ public class ServerTest {
 		assertEquals(".list_ban", mart.oota("^\\.list_ban").trim());
 		new Klient("Jaan", "jaan");
 		mart.oota("^\\.nimekiri.*Mart.*Jaan");
+
+		// enne sisselogimist ei kuule klient jututuba; pooleli jäänud sisselogimine ei võta nime nimekirjast
+		Klient ootel = new Klient("Peeter", null);
+		mart.valja.println("kas keegi kuuleb /stiil/");
+		mart.oota("^Mart: kas");
+		ootel.valja.println("vale /stiil/");
+		assertTrue(ootel.oota(".").startsWith(".sys"));
+		new Klient("Mart", null).s.close();
+		assertTrue(mart.oota("^\\.nimekiri").contains("Mart"));
 	}
 }
