@@ -4,11 +4,11 @@ import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.PrintWriter;
 import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
@@ -144,25 +144,27 @@ public class FreeZip extends JApplet implements ActionListener
       while (ze!=null)
       {
        File mm = new File(m); mm.mkdir(); // directoorium
-        while(ze.isDirectory()){
+        while(ze!=null && ze.isDirectory()){
           File mmm = sihtFail(new File(m), ze.getName()); // zip/uus tee directoorjumini
-           mm = mmm; mm.mkdir(); //failinime directoorium
+           mm = mmm; mm.mkdirs(); //failinime directoorium (koos puuduvate ülemkaustadega)
            ze = zin.getNextEntry(); //sama mis ylalpool
           }
+         if (ze==null) break; // arhiiv lõppes kaustaga
+         sihtFail(new File(m), ze.getName()).getParentFile().mkdirs(); // kirje kaustad, kui arhiivis neid pole
 
-         PrintWriter p = new PrintWriter (new FileWriter(sihtFail(new File(m), ze.getName())));
+         BufferedOutputStream p = new BufferedOutputStream (new FileOutputStream(sihtFail(new File(m), ze.getName())));
 
          int i = zin.read();
 
            while(i!=-1) // zip faili viimane örkus on -1
             {
-              p.print((char)i);
+              p.write(i); // baidid muutmata
               i=zin.read();
             }
            p.close();
            ze = zin.getNextEntry();
       }
-    } catch(Exception e){}
+    } catch(Exception e){ tf1.setText("Viga lahtipakkimisel: " + e.getMessage()); }
   }
 
   // kirje tee peab jääma lahtipakkimise kausta sisse

@@ -21,6 +21,7 @@ class HiireKuular extends MouseAdapter implements MouseMotionListener {
         Graphics g = kover.getGraphics();
         g.setColor(Color.red);
         g.drawOval(vx - 2, vy - 2, 4, 4);
+        g.dispose();
     }
 
     public void mouseReleased(MouseEvent evt) {
@@ -31,6 +32,7 @@ class HiireKuular extends MouseAdapter implements MouseMotionListener {
         g.drawOval(ux - 2, uy - 2, 4, 4);
         g.setColor(Color.black);
         g.drawLine(vx, vy, ux, uy);
+        g.dispose();
     }
 
     // Kodune1: klõps lisab ringi, vanad ringid vähenevad ja kaovad

@@ -124,7 +124,11 @@ public class Joon extends Applet implements ActionListener {
     }
 
     int numbriks(TextField numberreader) {
-        return Integer.parseInt(numberreader.getText().trim());
+        try {
+            return Integer.parseInt(numberreader.getText().trim());
+        } catch (NumberFormatException e) {
+            return 0; // tühi või vigane väli on 0, nagu joone algväärtus
+        }
     }
 
 }

@@ -17,6 +17,8 @@ public class Kabe1 extends Applet
 
     boolean uusKabe = true; //kood initsialisatsiooni jaoks
 
+    boolean uusKlikk = false; //hiirevajutus, mida paint pole veel töödelnud
+
     boolean valgeKord = true; //kas on nupu 1 poole käik
 
     //aktiivse nupu indeksid
@@ -53,7 +55,9 @@ public class Kabe1 extends Applet
         //lisame kuulaja, et saaksime hiiresündmustest teada
         addMouseListener(this);
 
-        //nuppude liigutamise koodid
+        //nuppude liigutamise koodid: iga laual tehtud hiirevajutus töödeldakse üks kord
+        if(uusKlikk && x >= leftMargin && y >= rightMargin && x < leftMargin + 8 * suurus && y < rightMargin + 8 * suurus) {
+        uusKlikk = false;
         //otsitakse üles algpunkti, “valik” indeksid aktRida, aktVeerg milles nupp siin saaks olla
         if(!algNuppOlemas) {
             aktRida = (y - rightMargin) / suurus;
@@ -77,17 +81,17 @@ public class Kabe1 extends Applet
 
             //kontrollime, kas sihtruut on tühi
             if(laud[sihtRida][sihtVeerg] == 0) {
-                //kas nupu 1 käik on lubatud
-                if( (laud[aktRida][aktVeerg] == 1) &&
+                //kas nupu 1 või tamme (3, 4) käik alla on lubatud
+                if( (laud[aktRida][aktVeerg] != 2) &&
                     ( (sihtRida == aktRida + 1)&& ( (sihtVeerg == aktVeerg + 1) || (sihtVeerg == aktVeerg - 1) ) ||
-                      (sihtRida == aktRida + 2) && ( ( (sihtVeerg == aktVeerg + 2) && (laud[aktRida + 1][aktVeerg + 1] == 2) ) ||
-                                                     ( (sihtVeerg == aktVeerg - 2) && (laud[aktRida + 1][aktVeerg - 1] == 2) ) ) ) ||
+                      (sihtRida == aktRida + 2) && ( ( (sihtVeerg == aktVeerg + 2) && vastane(laud[aktRida + 1][aktVeerg + 1]) ) ||
+                                                     ( (sihtVeerg == aktVeerg - 2) && vastane(laud[aktRida + 1][aktVeerg - 1]) ) ) ) ||
 
-                    //kas nupu 2 käik on lubatud
-                    ( (laud[aktRida][aktVeerg] == 2) &&
+                    //kas nupu 2 või tamme (3, 4) käik üles on lubatud
+                    ( (laud[aktRida][aktVeerg] != 1) &&
                       ( (sihtRida == aktRida - 1) && ( (sihtVeerg == aktVeerg + 1) || (sihtVeerg == aktVeerg - 1) ) ||
-                        (sihtRida == aktRida - 2) && ( ( (sihtVeerg == aktVeerg + 2) && (laud[aktRida - 1][aktVeerg + 1] == 1) ) ||
-                                                       ( (sihtVeerg == aktVeerg - 2) && (laud[aktRida - 1][aktVeerg - 1] == 1) ) ) ) ) ) {
+                        (sihtRida == aktRida - 2) && ( ( (sihtVeerg == aktVeerg + 2) && vastane(laud[aktRida - 1][aktVeerg + 1]) ) ||
+                                                       ( (sihtVeerg == aktVeerg - 2) && vastane(laud[aktRida - 1][aktVeerg - 1]) ) ) ) ) ) {
                     algNuppOlemas = false;
                     sihtNuppOlemas = true;
                 }
@@ -141,6 +145,7 @@ public class Kabe1 extends Applet
             else
                 valgeKord = true;
         }//end if
+        }//end if uusKlikk
 
         //laua raam
         g.setColor(Color.gray);
@@ -180,11 +185,17 @@ public class Kabe1 extends Applet
 
      }//end paint
 
+    //kas ruudul on valitud nupu vastase nupp (valged 1, 3; hallid 2, 4)
+    boolean vastane(int nupp) {
+        return nupp != 0 && nupp % 2 != laud[aktRida][aktVeerg] % 2;
+    }
+
     //hiiresündmused
     public void mousePressed(MouseEvent e) {
        //jätame hiirevajutuse koha meelde
        x = e.getX();
        y = e.getY();
+       uusKlikk = true;
        repaint(); //joonistame uuesti
 
     }//end mousePressed

@@ -14,7 +14,7 @@ public class Laoktr {
   if ( V.isDirectory() )  {
   String list[] = V.list();
    
-   String fail1 = list[0];
+   String fail1 = list.length > 0 ? list[0] : ""; // kaust võib olla tühi
    System.out.println("fail1: " + fail1);  
      
   try {
@@ -26,6 +26,7 @@ public class Laoktr {
          
          BufferedReader br = new BufferedReader( new FileReader(  V + File.separator + fail  ) );
          String tee = br.readLine();
+         if (tee == null) tee = ""; // tühi fail on vale tellimus
        
      
     if ( tee.startsWith("1") ) {
@@ -51,11 +52,11 @@ public class Laoktr {
          
          else {
          PrintWriter pw = new PrintWriter(new FileWriter("i:"+ File.separator + "bat" + File.separator + "ladu" + File.separator + "vale" + File.separator + fail));
+        for (String rida = tee; rida != null; rida = br.readLine()) pw.println(rida); // faili sisu kopeeritakse
         br.close();
         File Vfail = new File( V + File.separator + list[i] );
         Vfail.delete();
         System.out.println("" );
-        pw.println("bla");
         pw.close();
         
         }

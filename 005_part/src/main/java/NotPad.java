@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.PrintWriter;
@@ -158,6 +159,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
 	public void actionPerformed(ActionEvent e) {
 	int salvestusi=0; int salvestamata=1;
 	String Fnimi = "Uus";
+	FailiAla.setText("< Faili nimi"); // eelmise teate asemele
 	try {
     if (e.getSource() == salvesta) {
     	if (!FNimeVali.getText().equals("")){
@@ -186,7 +188,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
    			outFaili3.close();			
   		}
     	else {
-  	  		TextiAla.setText("Anna failile nimi...");
+  	  		FailiAla.setText("< Anna failile nimi..."); // kirjutatud tekst jääb alles
   	  	}
     }
     if (e.getSource() == kustuta) {
@@ -196,6 +198,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
 			outFaili4.println(TextiAla.getText());
 			outFaili4.close();   			
   		}  		
+  			for (int n = 1; new File(Fnimi).exists(); n++) Fnimi = "Uus" + n; // olemasolevat faili üle ei kirjuta
   			avatud3.setText(avatud2.getText());
   			avatud2.setText(avatud1.getText());
   			avatud1.setText(Fnimi);
@@ -247,7 +250,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
 		    }    // parooliSisestamine
     		}
     	else {
-  	  		TextiAla.setText("Anna faili nimi...");
+  	  		FailiAla.setText("< Anna faili nimi...");
   	  		}
   	  	
       } 
@@ -319,7 +322,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
       }
       
     } catch(Exception h) {
-       TextiAla.setText("VIGA FAILIOPERATSIOONIS >> Ei leidu faili, faili nime ei ole määratletud vms... ");
+       FailiAla.setText("VIGA FAILIOPERATSIOONIS >> Ei leidu faili, faili nime ei ole määratletud vms... ");
        System.out.println("Viga!");
      }
 } // actionPerformed...

@@ -15,12 +15,13 @@ class Search implements ActionListener {
         if (frame == null) frame = new SearchFrame();
         andmed.removeAllElements();
         SearchFrame.found.removeAll();
+        BufferedReader in = null;
         try {
-            BufferedReader in = new BufferedReader(new FileReader("opilased.txt"));
+            in = new BufferedReader(new FileReader("opilased.txt"));
             String rida = in.readLine();
             for (int nr = 0; rida != null; nr++) {
                 String[] v = rida.split(";", -1);
-                if (v[0].toLowerCase().startsWith(Opilased.name.getText().toLowerCase())
+                if (v.length > 1 && v[0].toLowerCase().startsWith(Opilased.name.getText().toLowerCase())
                         && v[1].toLowerCase().startsWith(Opilased.surname.getText().toLowerCase())) {
                     andmed.addElement(new Integer(nr));
                     SearchFrame.found.add(rida.replace(';', ' '));
@@ -29,6 +30,10 @@ class Search implements ActionListener {
             }
             in.close();
         } catch (IOException ex) {
+            Opilased.status.setText("Error: " + ex.getMessage());
+            return;
+        } finally {
+            try { if (in != null) in.close(); } catch (IOException ex) {}
         }
         Opilased.status.setText(andmed.size() + " students found");
         frame.setVisible(true);

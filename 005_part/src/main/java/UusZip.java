@@ -6,10 +6,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.PrintWriter;
 import java.util.Vector;
 import java.util.zip.ZipEntry;
@@ -81,14 +80,15 @@ public class UusZip extends Applet implements ActionListener {
 					for (int i = 0; i < kokku.size();i++) {
 						System.out.println (kokku.elementAt(i));
 					File k = new File((String)kokku.elementAt(i));
-					BufferedReader lugeda2 = new BufferedReader (new FileReader (k));
+					FileInputStream lugeda2 = new FileInputStream (k); // baitidena, et binaarfail ei muutuks
+					byte[] puhver = new byte[4096];
 					valja = new PrintWriter( uus, true );
 					uus.putNextEntry ( new ZipEntry ((String) kokku2.elementAt(i))  );
 					
-					String read = lugeda2.readLine();
-						while (read != null) {
-							valja.println (read);
-							read = lugeda2.readLine();
+					int read = lugeda2.read(puhver);
+						while (read != -1) {
+							uus.write (puhver, 0, read);
+							read = lugeda2.read(puhver);
 							System.out.println (read);
 						}
 					}

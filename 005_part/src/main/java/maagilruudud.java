@@ -35,7 +35,7 @@ public class maagilruudud extends Applet implements ActionListener
 			summa2[i] = 0;
 			for (int j=0; j<3; j++)
 			{
-				summa2[i]+=Integer.parseInt(ruudud[j][i].getText());
+				summa2[i]+=arv(ruudud[j][i]);
 			}
 			ruudud[3][i].setText(""+summa2[i]);
 		}
@@ -44,7 +44,7 @@ public class maagilruudud extends Applet implements ActionListener
 			summa[i]=0;
 			for (int j=0; j<3; j++)
 			{
-				summa[i]+=Integer.parseInt(ruudud[i][j].getText());
+				summa[i]+=arv(ruudud[i][j]);
 			}
 		ruudud[i][3].setText(""+summa[i]);
 		}
@@ -57,5 +57,12 @@ public class maagilruudud extends Applet implements ActionListener
 
 			}
 		}
+	}
+
+	// ruudu arv; tühi (veel täitmata) või vigane ruut loetakse nulliks
+	int arv(TextField ruut)
+	{
+		try { return Integer.parseInt(ruut.getText().trim()); }
+		catch (NumberFormatException e) { return 0; }
 	}
 }

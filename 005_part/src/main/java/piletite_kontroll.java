@@ -43,9 +43,10 @@ class piletite_kontroll extends Applet implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         System.out.println(e.getActionCommand());
+        BufferedReader in = null, piletid = null;
         try {
             //Loositud numbrid: 6 põhinumbrit ja 2 lisanumbrit
-            BufferedReader in = new BufferedReader(new FileReader(numbrite_fail));
+            in = new BufferedReader(new FileReader(numbrite_fail));
             StringTokenizer st = new StringTokenizer(in.readLine());
             int[] loositud = new int[8];
             for (int i = 0; i < 8; i++)
@@ -55,7 +56,7 @@ class piletite_kontroll extends Applet implements ActionListener {
 
             Vector read = new Vector();
             new FileWriter(piletite_fail, true).close();
-            BufferedReader piletid = new BufferedReader(new FileReader(piletite_fail));
+            piletid = new BufferedReader(new FileReader(piletite_fail));
             String pileti_nr = "0";
             for (String rida = piletid.readLine(); rida != null; rida = piletid.readLine()) {
                 st = new StringTokenizer(rida);
@@ -85,8 +86,10 @@ class piletite_kontroll extends Applet implements ActionListener {
             p.print(pileti_nr);
             p.close();
             staatus.setText(read.size() + " piletit kontrollitud!");
-        } catch (IOException exc) {
+        } catch (Exception exc) {   // ka vigane või puudulik rida failis
             staatus.setText("Viga failiga: " + exc.getMessage());
+        } finally {
+            try { if (in != null) in.close(); if (piletid != null) piletid.close(); } catch (IOException exc) {}
         }
     }
 }

@@ -45,6 +45,8 @@ public class ArvutusrakendidTest {
 	public void maagilineRuut() throws Exception {
 		maagilruudud a = new maagilruudud();
 		Aken.rakend(a, 300, 150);
+		sisesta(a.ruudud[0][0], "2");   // the other cells still empty
+		assertEquals("2 Vale!", a.ruudud[0][3].getText() + " " + a.ruudud[3][3].getText());
 		int[] arvud = {2, 7, 6, 9, 5, 1, 4, 3, 8};
 		for (int i = 0; i < 9; i++)
 			a.ruudud[i / 3][i % 3].setText("" + arvud[i]);
@@ -72,6 +74,18 @@ public class ArvutusrakendidTest {
 		Aken.vajuta(n, "Ava");
 		assertEquals("tere maailm\n", n.TextiAla.getText());
 		assertEquals("target/a.txt", n.Jooksev.getText());
+		n.FNimeVali.setText(""); n.TextiAla.setText("minu tekst");
+		Aken.vajuta(n, "Salvesta");   // no name: the text stays
+		n.FNimeVali.setText("target/puudub.txt");
+		Aken.vajuta(n, "Ava");   // no password file: the text stays
+		assertEquals("minu tekst", n.TextiAla.getText());
+		Aken.vajuta(n, "Uus fail");
+		String uus = n.Jooksev.getText();
+		n.TextiAla.setText("uus tekst");
+		Aken.vajuta(n, "Uus fail");   // the next new file does not overwrite it
+		assertEquals("uus tekst\n", new String(java.nio.file.Files.readAllBytes(new File(uus).toPath())));
+		new File(uus).delete();
+		new File(n.Jooksev.getText()).delete();
 		f.dispose();
 	}
 }

@@ -36,10 +36,23 @@ public class KonsooliprogrammidTest {
 	public void laoktrViibValeFaili() throws Exception {
 		File vigane = new File("s:/ektaco/vigane_test"), vale = new File("i:/bat/ladu/vale/vigane_test");
 		Files.write(vigane.toPath(), "x ei ole tellimus\n".getBytes());
+		File tyhi = new File("s:/ektaco/tyhi_test");
+		tyhi.createNewFile();
 		Laoktr.main(null);
 		assertFalse(vigane.exists());
+		assertEquals("x ei ole tellimus\n", new String(Files.readAllBytes(vale.toPath())));
 		assertTrue(vale.delete());
+		assertFalse("an empty file is a wrong order too", tyhi.exists());
+		assertTrue(new File("i:/bat/ladu/vale/tyhi_test").delete());
 		assertTrue(new File("s:/ektaco/tellimus1").exists());
+	}
+
+	@Test
+	public void laoktrTyhiKaust() throws Exception {
+		File k = new File("s:/ektaco"), ajutine = new File("s:/ektaco_test");
+		assertTrue(k.renameTo(ajutine));
+		k.mkdir();
+		try { Laoktr.main(null); } finally { k.delete(); ajutine.renameTo(k); }
 	}
 
 	@Test

@@ -53,6 +53,11 @@ public class RakendidAKTest {
 		v[7].setText("90");
 		tegevus(v[0]);
 		assertEquals("", j.para.getText());
+		for (TextField t : v)
+			t.setText("");
+		v[2].setText("80");
+		tegevus(v[2]);   // the other fields still empty: they count as 0
+		assertEquals(80, j.loppX1);
 	}
 
 	@Test
@@ -143,6 +148,18 @@ public class RakendidAKTest {
 		Kabe1 kabe = new Kabe1();
 		Aken.rakend(kabe, 210, 230);
 		assertTrue(Aken.loe(Aken.pilt(kabe), Color.gray) > 1500);
+		java.util.function.BiConsumer<Integer, Integer> ruut = (r, v) -> { Aken.klikk(kabe, 31 + 20 * v, 31 + 20 * r); Aken.oota(300); };
+		ruut.accept(2, 2);
+		kabe.repaint();   // e.g. the window uncovered: the piece stays chosen
+		Aken.oota(300);
+		ruut.accept(3, 3);
+		assertEquals(1, kabe.laud[3][3]);
+		Aken.klikk(kabe, 200, 100);   // right of the board
+		assertTrue(Aken.loe(Aken.pilt(kabe), Color.gray) > 1500);
+		kabe.laud[3][5] = 4;   // a grey king moves back
+		ruut.accept(3, 5);
+		ruut.accept(4, 6);
+		assertEquals(4, kabe.laud[4][6]);
 		Kell kell = new Kell();
 		Aken.rakend(kell, 300, 400);
 		java.util.Date d = new java.util.Date(System.currentTimeMillis() + 2000);
