@@ -85,7 +85,6 @@ public class clock extends Applet implements Runnable {
 		Image image2D = createImage(getSize().width, getSize().height);
 		
 		g = image2D.getGraphics();
-		g = g;
 
 		set_defaults();
 		
