@@ -115,7 +115,7 @@ public class Diagramm1 extends Frame
 				
             reader.close();
 			
-			jagur =(int) Math.max(1, maxi/skaala);
+			jagur = Math.max(1, maxi/skaala);
 			}
 			catch (Exception e)
 				{
@@ -192,7 +192,7 @@ public class Diagramm1 extends Frame
 		g.setColor(new Color(0,0,0)); //Black
 		g.drawString ("Skaala maksimum: ... "+maxi,30,330);
 		g.drawString ("Skaala miinimum: ...... "+mini,30,350);
-		g.drawString ("Skaala samm: ............ "+(int)((maxi-mini)/skaala),30,370);
+		g.drawString ("Skaala samm: ............ "+(maxi-mini)/skaala,30,370);
 
 		
 		// Y JOON
@@ -205,7 +205,7 @@ public class Diagramm1 extends Frame
 		g.setColor(new Color(0,0,0));
 		g.drawString (""+s,40,skaala*30-2*skaala*i);
 			
-		s+=(int)((maxi-mini)/skaala);
+		s+=(maxi-mini)/skaala;
 		//X JOON
 		g.drawLine(69,300,650,300);
 		}
