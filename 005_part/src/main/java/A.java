@@ -25,7 +25,7 @@ public class A extends Applet implements ActionListener
 	TextField tf_b = new TextField("200",10);
 	TextField tf_vastus = new TextField(10);
 	TextField tf_nimi = new TextField("Kõigepealt kirjuta nimi siia!",10);
-	TextArea ta = new TextArea("",4,20,1);
+	TextArea ta = new TextArea("",4,20,TextArea.SCROLLBARS_VERTICAL_ONLY);
 	public void init()
 	{
 		setLayout(new BorderLayout());

@@ -95,29 +95,29 @@ public class HillarpKodu2 extends Frame implements KeyListener, Runnable {
 
     public void keyPressed(KeyEvent k) {// Klahvi aktsepteerimise loogika
         int keyCode = k.getKeyCode();
-        if (keyCode == 37 && Laud1X > 0) {// kursori vasak noole vajutamise loogika
+        if (keyCode == KeyEvent.VK_LEFT && Laud1X > 0) {// kursori vasak noole vajutamise loogika
             Laud1X -= Laud1S;// liigub vasakul hiinasse
         }
-        if (keyCode == 39 && Laud1X + Laud1L < ServX) {// kursori parema noole vajutamine analüüs
+        if (keyCode == KeyEvent.VK_RIGHT && Laud1X + Laud1L < ServX) {// kursori parema noole vajutamine analüüs
             Laud1X += Laud1S;// liigub paremal paneelile
         }
-        if (keyCode == 38 && Laud1Y > 0+menyyriba) {// kursori üles noole vajutamise loogika
+        if (keyCode == KeyEvent.VK_UP && Laud1Y > 0+menyyriba) {// kursori üles noole vajutamise loogika
             Laud1Y -= Laud1S;// liigub ØÜLESSSSSS!!!
         }
-        if (keyCode == 40 && Laud1Y < ServY - 10) {// kursori alla noole vajutamise loogika
+        if (keyCode == KeyEvent.VK_DOWN && Laud1Y < ServY - 10) {// kursori alla noole vajutamise loogika
             Laud1Y += Laud1S;// liigub ALLA
         }
         
-        if (keyCode == 65 && Laud2X > 0) {// A klahvi vajutamise loogika
+        if (keyCode == KeyEvent.VK_A && Laud2X > 0) {// A klahvi vajutamise loogika
             Laud2X -= Laud2S;// liigub vasakul hiinasse
         }
-        if (keyCode == 83 && Laud2X + Laud2L < ServX) {// S klahvi vajutamise loogika
+        if (keyCode == KeyEvent.VK_S && Laud2X + Laud2L < ServX) {// S klahvi vajutamise loogika
             Laud2X += Laud2S;// liigub paremal paneelile
         }
-        if (keyCode == 87 && Laud2Y > 0+menyyriba) {// W klahvi vajutamise loogika
+        if (keyCode == KeyEvent.VK_W && Laud2Y > 0+menyyriba) {// W klahvi vajutamise loogika
             Laud2Y -= Laud2S;// liigub ØÜLESSSSSS!!!
         }
-        if (keyCode == 90 && Laud2Y < ServY - 10) {// Z klahvi vajutamise loogika
+        if (keyCode == KeyEvent.VK_Z && Laud2Y < ServY - 10) {// Z klahvi vajutamise loogika
             Laud2Y += Laud2S;// liigub ALLA
         }
         
