@@ -36,7 +36,7 @@ public void run() {
 
       boolean ok = true;
           for(int u=0; u<Uinfo.length(); u++){
-         if(d.indexOf((String)Uinfo.substring(u, u+1)) >= 0)
+         if(d.indexOf(Uinfo.substring(u, u+1)) >= 0)
              ok = false; }
 
              if(ok == false)

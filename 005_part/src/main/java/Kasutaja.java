@@ -55,8 +55,7 @@ public void seanss()
 		r.hasNext();)
 		{
 			Kasutaja k;
-			k=(
-			Kasutaja) ((Map.Entry< ? ,Kasutaja > ) r.next()).getValue();
+			k=((Map.Entry< ? ,Kasutaja > ) r.next()).getValue();
 			kirjuta(".in "+k.kasutajanimi+" "+k.x+" "+k.y+" "+k.avataariNimi);
 		}
 		// käivita põhisilmus
@@ -79,7 +78,7 @@ public void seanss()
 				StringTokenizer st;
 				st=new StringTokenizer(rida," ");
 				st.nextToken(); // .priv vahele
-				Kasutaja saaja = (Kasutaja) tuba.toasViibijad.get(st.nextToken()); // lahkunule ei saada
+				Kasutaja saaja = tuba.toasViibijad.get(st.nextToken()); // lahkunule ei saada
 				if (saaja != null) saaja.
 				kirjuta(".priv " + kasutajanimi 
 				+" " + st.nextToken("").trim());
