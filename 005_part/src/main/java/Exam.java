@@ -30,9 +30,9 @@ public void actionPerformed(ActionEvent e){
 }
 
 public void paint(Graphics g){ 
-	int summa = nr1*nr2;
+	int korrutis = nr1*nr2;
 	g.setColor(Color.red);
-	g.drawString("vastus="+summa,75, 75);
+	g.drawString("vastus="+korrutis,75, 75);
 }
 
 public static void main(String[] args){ 

@@ -19,12 +19,12 @@ class Joonistaja implements ActionListener {
     public void actionPerformed(ActionEvent e) {
         // getting the graphics we will be working on
         //"rahulik" taust, kus hakkab joonistama
-        Graphics localg = this.owner.frame.getContentPane().getGraphics();
-        localg.setColor(Color.LIGHT_GRAY);
-        localg.fillRect(0, 40, this.owner.frame.getSize().height,
+        Graphics g = this.owner.frame.getContentPane().getGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 40, this.owner.frame.getSize().height,
                 this.owner.frame.getSize().width);
         //joone tegemine
-        localg.setColor(Color.DARK_GRAY);
+        g.setColor(Color.DARK_GRAY);
 
         // getting the input
         try {
@@ -54,13 +54,13 @@ class Joonistaja implements ActionListener {
             }
 
             if (i % 2 == 0) {
-                localg.setColor(Color.BLACK);
+                g.setColor(Color.BLACK);
             } else {
-                localg.setColor(Color.GREEN);
+                g.setColor(Color.GREEN);
             }
             prevx = (int) (200 + 150 * Math.cos(Math.toRadians(i)));
             prevy = (int) (200 + 150 * Math.sin(Math.toRadians(i) * multiplier));
-            localg.drawLine(x, y, prevx, prevy);
+            g.drawLine(x, y, prevx, prevy);
             try {
                 Thread.sleep(speed);
             } catch (InterruptedException e2) {

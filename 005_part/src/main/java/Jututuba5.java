@@ -72,8 +72,8 @@ public class Jututuba5 {
                 String token = "";
                 String token2 = "";
                 int arv = 0;
-                int test = 0;
-                int test2 = 0;
+                int ok = 0;
+                int err = 0;
                 String p = "";
 
 
@@ -92,17 +92,17 @@ public class Jututuba5 {
 
 
                         } else {
-                            test2 = 1;
+                            err = 1;
                             p = token2;
                         }
 
 
 
-                        test = 1;
+                        ok = 1;
                     }
                     rida = faililugeja.readLine();
                 }
-                if (test2 == 1) {
+                if (err == 1) {
                     kirjutusvoog.println("Sa tegid vea parooli sisestamisel.Palun anna uuesti oma password: ");
                     passwd = sisse.readLine();
 
@@ -124,7 +124,7 @@ public class Jututuba5 {
                 }
 
 
-                if (test == 0) {
+                if (ok == 0) {
                     if (kasutajanimi.length() == 0 || passwd.length() == 0 || (kasutajanimi + passwd).indexOf("!") != -1) {
                         kirjutusvoog.println("Nimi ja parool ei tohi olla tühjad ega sisaldada märki !");
                         sc.close();
@@ -312,8 +312,8 @@ public class Jututuba5 {
 
             try {
                 String level1;
-                String level2 = "";
-                String level3;
+                String tyhik = "";
+                String nimi2;
 
                 for (int i = 0; i < kasutajad.size(); i++) {
                     BufferedReader faililugeja = new BufferedReader(new FileReader("levelid.txt"));
@@ -325,21 +325,21 @@ public class Jututuba5 {
 
 
                         level1 = rida.substring(0, 1);
-                        level3 = rida.substring(2, rida.length());
+                        nimi2 = rida.substring(2, rida.length());
 
-                        if (level3.equals(nimed.kasutajanimi)) {
-                            level2 = "";
-                            while (nimed.kasutajanimi.length() + level2.length() < 15) {
-                                level2 = level2 + " ";
+                        if (nimi2.equals(nimed.kasutajanimi)) {
+                            tyhik = "";
+                            while (nimed.kasutajanimi.length() + tyhik.length() < 15) {
+                                tyhik = tyhik + " ";
                             }
                             if (level1.equals("1")) {
-                                kirjutusvoog.println(" " + nimed.kasutajanimi + level2 + "pisideemon");
+                                kirjutusvoog.println(" " + nimed.kasutajanimi + tyhik + "pisideemon");
                             }
                             if (level1.equals("2")) {
-                                kirjutusvoog.println(" " + nimed.kasutajanimi + level2 + "deemon");
+                                kirjutusvoog.println(" " + nimed.kasutajanimi + tyhik + "deemon");
                             }
                             if (level1.equals("3")) {
-                                kirjutusvoog.println(" " + nimed.kasutajanimi + level2 + "peadeemon");
+                                kirjutusvoog.println(" " + nimed.kasutajanimi + tyhik + "peadeemon");
                             }
                         }
                         rida = faililugeja.readLine();

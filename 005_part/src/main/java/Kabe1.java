@@ -42,7 +42,7 @@ public class Kabe1 extends Applet
     //Käivitatakse joonistuse uuendamisel
     public void paint(Graphics g) {
         int leftMargin = 21;
-        int rightMargin = 21;
+        int topMargin = 21;
         int sihtRida = -1, sihtVeerg = -1;
         int suurus = 20;
 
@@ -56,11 +56,11 @@ public class Kabe1 extends Applet
         addMouseListener(this);
 
         //nuppude liigutamise koodid: iga laual tehtud hiirevajutus töödeldakse üks kord
-        if(uusKlikk && x >= leftMargin && y >= rightMargin && x < leftMargin + 8 * suurus && y < rightMargin + 8 * suurus) {
+        if(uusKlikk && x >= leftMargin && y >= topMargin && x < leftMargin + 8 * suurus && y < topMargin + 8 * suurus) {
         uusKlikk = false;
         //otsitakse üles algpunkti, “valik” indeksid aktRida, aktVeerg milles nupp siin saaks olla
         if(!algNuppOlemas) {
-            aktRida = (y - rightMargin) / suurus;
+            aktRida = (y - topMargin) / suurus;
             aktVeerg  = (x - leftMargin) / suurus;
 
             //kas valitud ruudul on käigul oleva poole nupp
@@ -76,7 +76,7 @@ public class Kabe1 extends Applet
 
         //otsitakse seejärel sihtpunkti, “valik” indeksid sihtRida, sihtVeerg milles nupp siin saaks olla
         else {
-            sihtRida = (y - rightMargin) / suurus;
+            sihtRida = (y - topMargin) / suurus;
             sihtVeerg = (x - leftMargin) / suurus;
 
             //kontrollime, kas sihtruut on tühi
@@ -151,7 +151,7 @@ public class Kabe1 extends Applet
         g.setColor(Color.gray);
         g.fillRect(11, 11, 20 + 8 * suurus, 20 + 8 * suurus);
         g.setColor(Color.white);
-        g.fillRect(leftMargin, rightMargin, 8 * suurus, 8 * suurus);
+        g.fillRect(leftMargin, topMargin, 8 * suurus, 8 * suurus);
         g.setColor(Color.black);
 
         //ruudud ja nupud
@@ -159,7 +159,7 @@ public class Kabe1 extends Applet
             for(int v = 0; v < 8; v++)
                     if( (r + v) % 2 == 0 ) {
                         //tume ruut
-                        g.fillRect(leftMargin + suurus * v, rightMargin + suurus * r, suurus, suurus);
+                        g.fillRect(leftMargin + suurus * v, topMargin + suurus * r, suurus, suurus);
 
                         //nupu värv
                         if(laud[r][v] == 1)
