@@ -370,14 +370,13 @@ public class Jututuba5 {
 
 
         void AdminKill() {
-            String admin = nimi3;
 
             for (int i = 0; i < kasutajad.size(); i++) {
 
                 Kasutaja tmp = (Kasutaja) kasutajad.elementAt(i);
                 tmp.kirjutusvoog.println("SalaDeemon loitsib midagi ja " + nimi3 + " kaob kiiremini kui välk!");
                 System.out.println(tmp.kasutajanimi);
-                if (tmp.kasutajanimi.equals(admin)) {
+                if (tmp.kasutajanimi.equals(nimi3)) {
                     tmp.kirjutusvoog.println("GET OUT!");
                     tmp.kirjutusvoog.close();
                 }

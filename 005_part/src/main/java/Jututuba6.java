@@ -324,12 +324,11 @@ public class Jututuba6 {
 		}
 		//*******************Kick Kasutaja************************************************************************//
 		void AdminKill(){
-			String nimi4 = nimi3;
 			for (int u=0; u<kasutajad.size();u++) {
 				Kasutaja tmp=(Kasutaja) kasutajad.elementAt(u);
 				tmp.kirjutusvoog.println("SalaDeemon loitsib midagi ja "+nimi3+" kaob kiiremini kui välk!");
 				System.out.println(tmp.kasutajanimi);
-				if (tmp.kasutajanimi.equals(nimi4)){
+				if (tmp.kasutajanimi.equals(nimi3)){
 					tmp.kirjutusvoog.println("GET OUT!");
 					tmp.kirjutusvoog.close();
 				}
