@@ -52,8 +52,6 @@ public class Pea {
                                       toString());
                 }
 
-                Object unused = null;
-
                 for (int k = tulemus.mitusona; k > 0; k--) {
                     Vastus[] vastuseid = objeKatte(tulemus.vec[k]);
                     if (vastuseid != null && vastuseid.length != 0) {
@@ -298,7 +296,7 @@ public class Pea {
                         s++;
                     }
                 }
-                veek[s].addElement( (Vastus) satk[m]);
+                veek[s].addElement(satk[m]);
             }
             return veek;
         }
@@ -327,7 +325,6 @@ public class Pea {
                     return null;
                 }
                 rez.mitusona = indeks;
-                Object unused2 = null;
 
                 rez.vastused = saadud(objeKatte(rez.vec[indeks]));
                 return rez;
