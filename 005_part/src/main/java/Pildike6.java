@@ -244,7 +244,7 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 
 	void eemaldaVanadLilled() {
 		for (int i = 0; i < lillekesed.size(); i++) {
-			Lilleke4 lilleke = (Lilleke4) lillekesed.elementAt(i);
+			Lilleke4 lilleke = lillekesed.elementAt(i);
 			if (aeg - lilleke.algaeg > korgus + lillekorgus) {
 				if (!lilleke.tyhi) {
 					kadunud++;
@@ -257,7 +257,7 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 	void kontrolliImemisi() {
 		int kaugusRuudus = imemiskaugus * imemiskaugus;
 		for (int i = 0; i < lillekesed.size(); i++) {
-			Lilleke4 lilleke = (Lilleke4) lillekesed.elementAt(i);
+			Lilleke4 lilleke = lillekesed.elementAt(i);
 			int L_y = (int) aeg - lilleke.algaeg - lillekorgus / 2;
 			int dx;
 			int dy;
@@ -282,7 +282,7 @@ public class Pildike6 extends Applet implements Runnable, KeyListener,
 
 	void joonistaLilled() {
 		for (int i = 0; i < lillekesed.size(); i++) {
-			Lilleke4 lilleke = (Lilleke4) lillekesed.elementAt(i);
+			Lilleke4 lilleke = lillekesed.elementAt(i);
 			Image lllt;
 			if (lilleke.kasTyhi()) {
 				lllt = lill2;

@@ -66,7 +66,7 @@ public class Vaiad extends Applet implements ActionListener {
 				g.setColor(Color.black);
 			pai(getGraphics(),i);
 			try {
-				Thread.sleep ((long) 20);
+				Thread.sleep (20);
 			}
 			catch (Exception f) {
 			}
