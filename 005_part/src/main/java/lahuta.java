@@ -155,8 +155,6 @@ public class lahuta extends Applet implements ActionListener {
   
       int numbriks (TextField arvkast){
 
-   int x = Integer.parseInt(arvkast.getText().trim());
- 
-                return x;
+   return Integer.parseInt(arvkast.getText().trim());
 	}
 }

@@ -55,9 +55,7 @@ import java.awt.event.ActionListener;
    }
    int numbriks (TextField arvkast){
 
-   int x = Integer.parseInt(arvkast.getText().trim());
- 
-  return x;
+   return Integer.parseInt(arvkast.getText().trim());
      }
    
    }
