@@ -100,7 +100,7 @@ public class NotPad extends Panel implements ActionListener, TextListener {
   }
 
   public void textValueChanged(TextEvent t) {
-  int não = 0; int Sõnu = 0; int Sõna = 0;
+  int Tähti = 0; int Sõnu = 0; int Sõna = 0;
   // Tyhjust2: eelmine märk oli tühik või tabulaator
   boolean Tyhjust2 = false;
   double Tyhjust = 0.0;
@@ -139,19 +139,19 @@ public class NotPad extends Panel implements ActionListener, TextListener {
 		}
 
 		if(TextiAla.getText().charAt(x) != 32){
-			não = não+1;
+			Tähti = Tähti+1;
 			}
 		else if(TextiAla.getText().charAt(x) != 9){
-			não = não+1;
+			Tähti = Tähti+1;
 			};
 			if(TextiAla.getText().charAt(x) == 32){
-			não = não-1;
+			Tähti = Tähti-1;
 			};
 			if(TextiAla.getText().charAt(x) == 9){
-			não = não-1; 
+			Tähti = Tähti-1; 
 			};
 	}
-	TahtiKiht.setText("Tähti : " + não);
+	TahtiKiht.setText("Tähti : " + Tähti);
 	SonuKiht.setText("Sõnu : " + (Sõna + Sõnu +1));
 	RiduKiht.setText("Ridu  : " + (Sõnu + 1));	
 	}

@@ -14,7 +14,7 @@ public class murd extends Applet implements ActionListener {
 	TextField tekst3 = new TextField("");
 	TextField tekst4 = new TextField("");
 	int vastus1,vastus2;
-	int z8 = 2;
+	int jagaja = 2;
 	public void init(){
 		Container p = new Panel();
 		p.setLayout(new GridLayout(2,5));
@@ -65,13 +65,13 @@ public class murd extends Applet implements ActionListener {
 		vastus1 = numerator1*denominator2+numerator2*denominator1;
 		vastus2 = denominator1*denominator2;
 		// reduce the sum by common divisors
-		z8 = 2;
-		while(z8 <= vastus1 & z8 <= vastus2){
-			while((vastus1 % z8 == 0) & (vastus2 % z8 == 0)){
-				vastus1 = vastus1/z8;
-				vastus2 = vastus2/z8;
+		jagaja = 2;
+		while(jagaja <= vastus1 & jagaja <= vastus2){
+			while((vastus1 % jagaja == 0) & (vastus2 % jagaja == 0)){
+				vastus1 = vastus1/jagaja;
+				vastus2 = vastus2/jagaja;
 			}
-		z8++;
+		jagaja++;
 		}
 	repaint();
 	}

@@ -40,7 +40,7 @@ public class plusminus extends Applet implements ActionListener{
 	public void actionPerformed(ActionEvent actev){
 		vastus.setText(numbriks(firstOperand) + numbriks(secondOperand) - numbriks(thirdOperand) + " ");
 	}
-		int numbriks(TextField float_x){
-			return Integer.parseInt(float_x.getText().trim());
+		int numbriks(TextField arvkast){
+			return Integer.parseInt(arvkast.getText().trim());
 		}
 }
