@@ -121,7 +121,7 @@ public class Muusika2 extends Applet implements MouseMotionListener, Runnable,Ac
 				int i = (int) Double.parseDouble(pkorgus.getText()); 
 				int sampleRate = 10000; 
 				 double volT = 2; 
-				 byte buffer[] = new byte[(int)(5*sampleRate)]; 
+				 byte buffer[] = new byte[5*sampleRate]; 
 				 for (int j = 0; j < buffer.length; j++) { 
 				  double t = j; 
 				  double vol = Math.pow(2,(t*volT)/buffer.length); 
