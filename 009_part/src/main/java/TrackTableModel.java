@@ -8,13 +8,13 @@ import javax.swing.table.AbstractTableModel;
 /**
  * shows Track on a table
  */
-class KMidiClosure2 extends AbstractTableModel
+class TrackTableModel extends AbstractTableModel
 {        
         private final String[] columnNames;
         private final Track track;
         private final KMidi midi;
 
-        KMidiClosure2(final KMidi midi, final String[] columnName, final Track track)
+        TrackTableModel(final KMidi midi, final String[] columnName, final Track track)
         {
             this.midi = midi;
             this.columnNames = columnName;
