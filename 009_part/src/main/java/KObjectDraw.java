@@ -176,11 +176,11 @@ public class KObjectDraw extends JPanel implements MouseListener, ActionListener
         }
         else {
 
-            int x = (int) e.getX() - 50;
+            int x = e.getX() - 50;
             if (x < 0) {
                 x = 0;
             }
-            int y = (int) e.getY() - 50;
+            int y = e.getY() - 50;
             if (y < 0) {
                 y = 0;
             }
