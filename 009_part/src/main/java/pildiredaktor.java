@@ -185,7 +185,7 @@ public class pildiredaktor extends Panel implements ActionListener, MouseListene
   	{
   if(memory == 0)   // ühtegi kujundit pole veel valitud
   {
-     for(int i=0;i<100; i++)
+     for(int i=0;i<m; i++)
      {
      if( Math.abs(e.getX()-kpx[i])< laius && Math.abs(e.getY()-kpy[i])<korgus ) // kas klõps on kujundi keskpunkti lähedal
     { //kaalume koordinaate x<laius ja y<korgus
