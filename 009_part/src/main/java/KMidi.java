@@ -247,7 +247,7 @@ public class KMidi extends JPanel implements ActionListener, TreeSelectionListen
 			public void setValueAt(Object value, int row, int col) {
 				System.out.println("set value " + row + "," + col);
 				MidiEvent me = track.get(row);
-				long tick = new Long(me.getTick());
+				long tick = me.getTick();
 				MidiMessage mm = me.getMessage();
 				
 				// tegemist aegmuutusega
