@@ -26,7 +26,7 @@ public class ilutulestik extends Applet implements MouseListener {
             hiirevajutus = true;
             repaint();
         }
-        new ilutulestikLoim(this, x, y, getGraphics()).start();
+        new ilutulestikLoim(x, y, getGraphics()).start();
     
     
     }
@@ -78,9 +78,7 @@ public class ilutulestik extends Applet implements MouseListener {
         int ots;
         Graphics g;
         Color color;
-        private final ilutulestik outer;
-        public ilutulestikLoim(ilutulestik outer, int X, int Y, Graphics grment){
-            this.outer = outer;
+        public ilutulestikLoim(int X, int Y, Graphics grment){
             x = X;
             y = Y;
             g = grment;
@@ -108,31 +106,31 @@ public class ilutulestik extends Applet implements MouseListener {
             
             y = y - 6;
             }
-            new koverLoim(outer, x, y, g, -15, color).start();
-            new koverLoim(outer, x, y, g, -5, color).start();
-            new koverLoim(outer, x, y, g, 0, color).start();
-            new koverLoim(outer, x, y, g, 5, color).start();
-            new koverLoim(outer, x, y, g, 15, color).start();
-            new koverLoim(outer, x, y, g, 25, color).start();
-            new koverLoim(outer, x, y, g, 35, color).start();
-            new koverLoim(outer, x, y, g, 45, color).start();
-            new koverLoim(outer, x, y, g, 55, color).start();
-            new koverLoim(outer, x, y, g, 65, color).start();
-            new koverLoim(outer, x, y, g, 75, color).start();
-            new koverLoim(outer, x, y, g, 85, color).start();
-            new koverLoim(outer, x, y, g, 90, color).start();
-            new koverLoim(outer, x, y, g, 95, color).start();
-            new koverLoim(outer, x, y, g, 105, color).start();
-            new koverLoim(outer, x, y, g, 115, color).start();
-            new koverLoim(outer, x, y, g, 125, color).start();
-            new koverLoim(outer, x, y, g, 135, color).start();
-            new koverLoim(outer, x, y, g, 145, color).start();
-            new koverLoim(outer, x, y, g, 155, color).start();
-            new koverLoim(outer, x, y, g, 165, color).start();
-            new koverLoim(outer, x, y, g, 175, color).start();
-            new koverLoim(outer, x, y, g, 180, color).start();
-            new koverLoim(outer, x, y, g, 185, color).start();
-            new koverLoim(outer, x, y, g, 195, color).start();
+            new koverLoim(x, y, g, -15, color).start();
+            new koverLoim(x, y, g, -5, color).start();
+            new koverLoim(x, y, g, 0, color).start();
+            new koverLoim(x, y, g, 5, color).start();
+            new koverLoim(x, y, g, 15, color).start();
+            new koverLoim(x, y, g, 25, color).start();
+            new koverLoim(x, y, g, 35, color).start();
+            new koverLoim(x, y, g, 45, color).start();
+            new koverLoim(x, y, g, 55, color).start();
+            new koverLoim(x, y, g, 65, color).start();
+            new koverLoim(x, y, g, 75, color).start();
+            new koverLoim(x, y, g, 85, color).start();
+            new koverLoim(x, y, g, 90, color).start();
+            new koverLoim(x, y, g, 95, color).start();
+            new koverLoim(x, y, g, 105, color).start();
+            new koverLoim(x, y, g, 115, color).start();
+            new koverLoim(x, y, g, 125, color).start();
+            new koverLoim(x, y, g, 135, color).start();
+            new koverLoim(x, y, g, 145, color).start();
+            new koverLoim(x, y, g, 155, color).start();
+            new koverLoim(x, y, g, 165, color).start();
+            new koverLoim(x, y, g, 175, color).start();
+            new koverLoim(x, y, g, 180, color).start();
+            new koverLoim(x, y, g, 185, color).start();
+            new koverLoim(x, y, g, 195, color).start();
             
         }
         
@@ -144,9 +142,7 @@ public class ilutulestik extends Applet implements MouseListener {
         Graphics g;
         double nurk;
         Color color;
-        private final ilutulestik outer;
-        public koverLoim(ilutulestik outer, int X, int Y, Graphics grment, double nurk, Color col){
-            this.outer = outer;
+        public koverLoim(int X, int Y, Graphics grment, double nurk, Color col){
             x = X;
             y = Y;
             g = grment;
