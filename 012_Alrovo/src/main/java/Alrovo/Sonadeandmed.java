@@ -52,12 +52,12 @@ public class Sonadeandmed {
 	void KirjutanPakitudFaili() {
 		try {
 			PrintWriter fout = new PrintWriter(new FileWriter("D:\\psonad.txt"));
-			fout.println(String.valueOf(Sonu).concat(""));
+			fout.println(String.valueOf(Sonu));
 			for (int i = 1; i < Sonu + 1; i++)
 				fout.println(Sonad[i]);
 			for (int i = 1; i < TekstiSonu + 1; i++) 
 				for (int ii = 1; ii < Sonu + 1; ii++)
-					if (TekstiSonad[i].equals(Sonad[ii])) fout.println(String.valueOf(ii).concat(""));	
+					if (TekstiSonad[i].equals(Sonad[ii])) fout.println(String.valueOf(ii));	
 			fout.close();
 		}	
 		catch (IOException e)
