@@ -328,13 +328,12 @@ public class server {
 		public special() {
 		}
 
-		public String ban(String sihtkoht, String oigused, String rida)
+		public String ban(String kes, String oigused, String rida)
 				throws IOException {
 			String vastus = "";
 			StringTokenizer st = new StringTokenizer(rida, " ");
 			st.nextToken();
 			String kasutaja = st.nextToken();
-			String kes = sihtkoht;
 			String sonad = "";
 			if (ban_nimekiri().indexOf(kasutaja) >= 0) {
 
