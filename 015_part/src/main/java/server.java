@@ -348,9 +348,9 @@ public class server {
 							st = new StringTokenizer(sonad, " ");
 							st.nextToken();
 							st.nextToken();
-							String pikkus = st.nextToken();
-							System.out.println("oigused " + pikkus);
-							if (pikkus.equals("a")) {
+							String tema_oigused = st.nextToken();
+							System.out.println("oigused " + tema_oigused);
+							if (tema_oigused.equals("a")) {
 								vastus = ".sys/Välja saab visata ainult tavakasutajaid\n";
 							} else {
 								lisa_banlisti(kasutaja);
