@@ -524,8 +524,8 @@ public class klient extends JApplet implements ActionListener
 
 				StringTokenizer st2 = new StringTokenizer(rida,"/");
 
-				String perekonnanimi = st2.nextToken();
-				System.out.println(perekonnanimi+"\n");
+				String sonum = st2.nextToken();
+				System.out.println(sonum+"\n");
 
 				String stiil = st2.nextToken();
 				System.out.println(stiil +"\n");
@@ -561,7 +561,7 @@ public class klient extends JApplet implements ActionListener
 				StyleConstants.setBackground(tema_font,Color.white);
 				StyleConstants.setForeground(tema_font, Color.black);
 
-				return perekonnanimi;
+				return sonum;
 			}
 
 			void saada(String s) {pw1.println(s +" /"+ minu_font +"/");}
