@@ -328,13 +328,12 @@ public class server {
 		public special() {
 		}
 
-		public String ban(String sihtkoht, String oigused, String rida)
+		public String ban(String kes, String oigused, String rida)
 				throws IOException {
 			String vastus = "";
 			StringTokenizer st = new StringTokenizer(rida, " ");
 			st.nextToken();
 			String kasutaja = st.nextToken();
-			String kes = sihtkoht;
 			String sonad = "";
 			if (ban_nimekiri().indexOf(kasutaja) >= 0) {
 
@@ -349,9 +348,9 @@ public class server {
 							st = new StringTokenizer(sonad, " ");
 							st.nextToken();
 							st.nextToken();
-							String pikkus = st.nextToken();
-							System.out.println("oigused " + pikkus);
-							if (pikkus.equals("a")) {
+							String tema_oigused = st.nextToken();
+							System.out.println("oigused " + tema_oigused);
+							if (tema_oigused.equals("a")) {
 								vastus = ".sys/Välja saab visata ainult tavakasutajaid\n";
 							} else {
 								lisa_banlisti(kasutaja);
