@@ -113,6 +113,7 @@ public class JoonisedTest {
 		}
 		assertTrue(punane && kollane && roheline);
 		Uss1 u = (Uss1) rakend(new Uss1(), 500, 400);
+		Aken.oota(1500);   // paint draws its 16 steps 100 ms apart
 		assertTrue(loe(u, Color.black) > 1000 && loe(u, Color.green) > 1000);
 	}
 
