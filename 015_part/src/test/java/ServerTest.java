@@ -70,8 +70,10 @@ public class ServerTest {
 		assertTrue("only an admin bans", jaan.oota("^\\.sys").contains("tegija"));
 
 		mart.valja.println(".ban Jaan /stiil/");
-		assertEquals(".sys/Jaan on välja visatud", mart.oota("^\\.sys"));
-		mart.oota("^\\.nimekiri[^J]*$");
+		// Jaan's own thread may send the list without him before Mart's thread answers
+		String esimene = mart.oota("^\\.sys|^\\.nimekiri[^J]*$");
+		String teine = mart.oota(esimene.startsWith(".sys") ? "^\\.nimekiri[^J]*$" : "^\\.sys");
+		assertEquals(".sys/Jaan on välja visatud", esimene.startsWith(".sys") ? esimene : teine);
 		assertEquals(".sys/Vabandust aga oled persona non grata!", new Klient("Jaan", "jaan").oota("^\\.sys"));
 		mart.valja.println(".uban Jaan /stiil/");
 		mart.valja.println(".list_ban /stiil/");
